@@ -21,7 +21,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.wk.car.BaseActivity;
 import com.wk.car.MainActivity;
 import com.wk.car.R;
-import com.wk.car.TApplication;
+import com.wk.car.app.MyApplication;
 import com.wk.car.WebClientActivity;
 import com.wk.car.service.HttpServiceClientJava;
 import com.wk.car.service.T;
@@ -81,9 +81,9 @@ public class SettingActivity extends BaseActivity {
                             try {
                                 // 清除磁盘缓存，清除缓存需要在子线程中执行
                                 if (Looper.myLooper() == Looper.getMainLooper()) {
-                                    new Thread(() -> Glide.get(TApplication.getInstance()).clearDiskCache()).start();
+                                    new Thread(() -> Glide.get(MyApplication.getAppContext()).clearDiskCache()).start();
                                 } else {
-                                    Glide.get(TApplication.getInstance()).clearDiskCache();
+                                    Glide.get(MyApplication.getAppContext()).clearDiskCache();
                                 }
                                 ImageLoader.getInstance().clearMemoryCache();
                                 // 清除内存缓存
