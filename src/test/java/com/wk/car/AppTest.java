@@ -1,0 +1,90 @@
+package com.wk.car;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.wk.car.service.HttpServiceClientJava;
+import com.wk.car.utils.HelpUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Base of the app's tests: a fresh backend replacement for each test, and helpers to wait on RxJava. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected BackendServer server;
+
+    @Before
+    public void startServer() {
+        server = BackendServer.start(0);
+        HttpServiceClientJava.URLRoot = "http://127.0.0.1:" + server.port() + "/";
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Logs the seed user in the way LoginActivity saves a profile. */
+    protected void login(String uid, String phone) {
+        android.content.Context c = RuntimeEnvironment.getApplication();
+        HelpUtils.setValue("userinfo", "islogin", "1", c);
+        HelpUtils.setValue("userinfo", "id", uid, c);
+        HelpUtils.setValue("userinfo", "username", phone, c);
+        HelpUtils.setValue("userinfo", "nickname", "测试用户", c);
+    }
+
+    protected <A extends Activity> A start(Class<A> cls, Intent intent) {
+        ActivityController<A> c = Robolectric.buildActivity(cls, intent).setup();
+        idle();
+        return c.get();
+    }
+
+    protected static void idle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds (RxJava answers on the io thread). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            try { Thread.sleep(20); } catch (InterruptedException e) { return; }
+        }
+        fail("timed out");
+    }
+
+    protected Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** True when a visible TextView under the view shows the text (Snackbars, dialogs, lists). */
+    protected static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text) && v.isShown()) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    protected static boolean shows(Activity a, String text) {
+        return shows(a.getWindow().getDecorView(), text);
+    }
+}
