@@ -79,6 +79,7 @@ public class CallWebActivity extends BaseActivity {
         @Override
         public boolean onShowFileChooser(WebView mWebView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
             uploadMessageAboveL = filePathCallback;
+            showFileChooser();
             return true;
         }
     };
