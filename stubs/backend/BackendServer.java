@@ -71,7 +71,7 @@ public class BackendServer {
     private final Map<String, List<byte[]>> documents = new HashMap<>(); // orderId -> 5 photos (Ziliao)
     private final Map<String, byte[]> signatures = new HashMap<>();      // orderId -> signature image (Qianzi_1)
     private final List<JsonObject> feedbacks = new ArrayList<>();
-    private int nextUserId, nextOrderId;
+    private int nextUserId, nextOrderId, hotTurn;
 
     public static BackendServer start(int port) {
         try {
@@ -363,11 +363,17 @@ public class BackendServer {
             r.addProperty("CarType2", s(c, "Jiebie")); // the list shows CarType2 as text
             list.add(r);
         }
+        List<JsonObject> hotCars = new ArrayList<>();
         for (JsonObject c : cars) {
             if (n(c, "Hot") == 1) {
-                hot.add(carRow(c, uid));
+                hotCars.add(c);
             }
         }
+        // 猜你喜欢: three hot cars, the next three on each request (the list's 换一换 asks again)
+        for (int i = 0; i < Math.min(3, hotCars.size()); i++) {
+            hot.add(carRow(hotCars.get((hotTurn * 3 + i) % hotCars.size()), uid));
+        }
+        hotTurn++;
         JsonObject d = new JsonObject();
         d.add("HotCarsModel", hot);
         d.add("CarListModel1", list);

@@ -295,6 +295,7 @@ public class CarListActivity extends AppCompatActivity implements View.OnScrollC
                         carAdapter.notifyDataSetChanged();
                     }
                     if (isNew){
+                        hotCarsModelBeanList.clear();
                         for (int i = 0; i < carList.getData().getHotCarsModel().size(); i++) {
                             hotCarsModelBeanList.add(carList.getData().getHotCarsModel().get(i));
                         }
@@ -426,6 +427,10 @@ public class CarListActivity extends AppCompatActivity implements View.OnScrollC
             case R.id.sort_brand:
             case R.id.sort_brand1:
                 startActivityForResult(new Intent(CarListActivity.this, SortBrandActivity.class), 1000);
+                break;
+            case R.id.btn_huanyihuan:
+                pageIndex=1;
+                initData(true);
                 break;
             case R.id.back:
                 finish();
