@@ -236,8 +236,8 @@ public class BackendServer {
                 case "ConfirmCarOrder_1": return confirmReceipt(p);
                 case "Wuliu_1": return ok("成功", order(p).get("Wuliu"));
                 case "MyFeedback": return feedback(p);
-                case "GetWeixinDingjinStr": return weixinPay(p, "OrderNo", -1);
-                case "GetWeixinShoufuStr": return weixinPay(p, "CarOrderNoS", 3);
+                case "GetWeixinDingjinStr": return weixinPay(p, -1);
+                case "GetWeixinShoufuStr": return weixinPay(p, 3);
                 case "ZhifubaoOrderStr": return alipay(p);
                 default: return fail("接口不存在：" + method);
             }
@@ -665,10 +665,10 @@ public class BackendServer {
         return ok("提交成功", null);
     }
 
-    /** WeChat app pay: deposit (OrderNo, state -1) or down payment/balance (CarOrderNoS, state 3). No pay completes. */
-    private JsonObject weixinPay(Map<String, String> p, String noField, int state) {
+    /** WeChat app pay: deposit (state -1) or down payment/balance (state 3). No pay completes. */
+    private JsonObject weixinPay(Map<String, String> p, int state) {
         JsonObject o = payableOrder(q(p, "orderNo"), q(p, "price"));
-        need(s(o, noField).equals(q(p, "orderNo")) && n(o, "State") == state, "订单当前不能支付");
+        need(n(o, "State") == state, "订单当前不能支付");
         return ok("成功", weixinData("wx" + now("yyyyMMddHHmmss") + nonce(10), nonce(32)));
     }
 
@@ -685,12 +685,12 @@ public class BackendServer {
         return d;
     }
 
-    /** Alipay app pay order string, for the deposit (OrderNo) or the down payment/balance (CarOrderNoS). */
+    /** Alipay app pay order string, for the deposit (state -1) or the down payment/balance (state 3). */
     private JsonObject alipay(Map<String, String> p) {
         String no = q(p, "orderNo");
         JsonObject o = payableOrder(no, q(p, "price")), c = find(cars, "ID", s(o, "CarID"));
-        boolean deposit = no.equals(s(o, "OrderNo"));
-        need(deposit ? n(o, "State") == -1 : n(o, "State") == 3, "订单当前不能支付");
+        boolean deposit = n(o, "State") == -1;
+        need(deposit || n(o, "State") == 3, "订单当前不能支付");
         JsonObject biz = new JsonObject();
         biz.addProperty("out_trade_no", no);
         biz.addProperty("total_amount", new BigDecimal(q(p, "price")).setScale(2, RoundingMode.HALF_UP).toPlainString());
@@ -720,7 +720,8 @@ public class BackendServer {
         return ok("成功", new JsonPrimitive(encoded.toString()));
     }
 
-    /** The order with this deposit (OrderNo) or down-payment (CarOrderNoS) number; price must be what is due. */
+    /** The order with this number (OrderNo, or CarOrderNoS which the details screen sends for the down payment; the
+     *  order list has only OrderNo); price must be what is due: the deposit in state -1, else the down payment. */
     private JsonObject payableOrder(String no, String price) {
         need(!no.isEmpty(), "订单号为空");
         JsonObject o = find(orders, "OrderNo", no);
@@ -728,7 +729,7 @@ public class BackendServer {
             o = find(orders, "CarOrderNoS", no);
         }
         need(o != null, "订单不存在");
-        String due = no.equals(s(o, "OrderNo")) ? s(o, "Deposit") : s(o, "CPrice");
+        String due = n(o, "State") == -1 ? s(o, "Deposit") : s(o, "CPrice");
         need(!due.isEmpty(), "金额尚未确定");
         boolean same;
         try {

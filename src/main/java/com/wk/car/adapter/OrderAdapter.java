@@ -318,7 +318,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(c, HETONG.class);
-                intent.putExtra("url", "https://www.carshop.example/phone/hetong?ht=" + listData.get(position).getID());
+                intent.putExtra("url", HttpServiceClientJava.URLRoot + "phone/hetong?ht=" + listData.get(position).getID());
+                intent.putExtra("id", listData.get(position).getID());
                 intent.putExtra("title", "合同详情");
                 c.startActivity(intent);
             }

@@ -430,7 +430,7 @@ public class OrderDetailsActivity extends BaseActivity implements IWXAPIEventHan
                 break;
             case R.id.btn_hetong:
                 Intent intent = new Intent(OrderDetailsActivity.this, HETONG.class);
-                intent.putExtra("url", "https://www.autoshop.example/phone/hetong?ht=" + id);
+                intent.putExtra("url", HttpServiceClientJava.URLRoot + "phone/hetong?ht=" + id);
                 intent.putExtra("id", id);
                 intent.putExtra("title", "合同详情");
                 startActivity(intent);
@@ -720,7 +720,7 @@ public class OrderDetailsActivity extends BaseActivity implements IWXAPIEventHan
                         }
                     } else {
                         String aliMSG = TextUtils.equals(resultStatus, "8000") ? "正在处理中" : "支付失败";
-                        sna(tvBtnPay, aliMSG);
+                        sna(orderNo, aliMSG);
                     }
                     break;
                 }
