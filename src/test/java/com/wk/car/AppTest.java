@@ -2,12 +2,17 @@ package com.wk.car;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.wk.car.service.HttpServiceClientJava;
 import com.wk.car.utils.HelpUtils;
+import com.wk.car.view.CouponActivity;
+import com.wk.car.view.OrderActivity;
+import com.wk.car.view.OrderDetailsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,21 +21,37 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Base of the app's tests: a fresh backend replacement for each test, and helpers to wait on RxJava. */
+/**
+ * Base of the app's tests: a fresh backend replacement for each test, and helpers to wait on RxJava.
+ * Statics that outlive a test's application are cleared first, so no result depends on the order of the tests.
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected BackendServer server;
 
     @Before
     public void startServer() {
+        // support-design's Snackbar queue, whose waiting Snackbar is held only weakly
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "android.support.design.widget.SnackbarManager"), "sSnackbarManager", null);
+        ReflectionHelpers.setStaticField(HttpServiceClientJava.class, "instance", null);
+        MainActivity.getInstance = null;
+        HomeMainActivity.getInstence = null;
+        OrderActivity.getInstance = null;
+        OrderDetailsActivity.getInstance = null;
+        CouponActivity.getInstance = null;
         server = BackendServer.start(0);
         HttpServiceClientJava.URLRoot = "http://127.0.0.1:" + server.port() + "/";
     }
@@ -38,6 +59,7 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+        Glide.tearDown(); // its loads from this test's server and its application
     }
 
     /** Logs the seed user in the way LoginActivity saves a profile. */
@@ -68,6 +90,12 @@ public abstract class AppTest {
             try { Thread.sleep(20); } catch (InterruptedException e) { return; }
         }
         fail("timed out");
+    }
+
+    /** Lets the Snackbar showing text time out and leave, so that the next one shows at once, never queued behind it. */
+    protected static void snackbarTimesOut(Activity a, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // past LENGTH_LONG and the exit animation
+        assertFalse(shows(a, text));
     }
 
     protected Intent next(Activity a) {

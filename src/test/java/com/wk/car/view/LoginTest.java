@@ -63,12 +63,15 @@ public class LoginTest extends AppTest {
         LoginActivity a = open();
         click(a, R.id.btn_get_num);
         assertTrue(shows(a, "请输入手机号"));
+        snackbarTimesOut(a, "请输入手机号");
         type(a, R.id.username, "1380013800");
         click(a, R.id.next);
         assertTrue(shows(a, "请输入正确的手机号"));
+        snackbarTimesOut(a, "请输入正确的手机号");
         type(a, R.id.username, PHONE);
         click(a, R.id.next);
         assertTrue(shows(a, "请输入验证码"));
+        snackbarTimesOut(a, "请输入验证码");
         type(a, R.id.var_code, "123456");
         click(a, R.id.next);
         assertTrue(shows(a, "请先同意隐私政策与用户协议"));

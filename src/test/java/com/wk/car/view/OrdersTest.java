@@ -226,6 +226,7 @@ public class OrdersTest extends AppTest {
             idle();
             assertTrue(shows(u, "上传信息不完整"));
             assertEquals("上传", text(u, R.id.next)); // not sent
+            snackbarTimesOut(u, "上传信息不完整");
             u.findViewById(slots[k]).performClick();
             idle();
             photoFromGallery(u);
