@@ -132,7 +132,7 @@ public class CallWebActivity extends BaseActivity {
 
         mCameraFilePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + System.currentTimeMillis() + ".jpg";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            camera.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(CallWebActivity.this, "com.wk.car.fileprovider", new File(mCameraFilePath)));
+            camera.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(CallWebActivity.this, "com.wk.car.FileProvider", new File(mCameraFilePath)));
         }else  {
             camera.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(mCameraFilePath)));
         }

@@ -3,7 +3,10 @@ package com.wk.car.view;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ClipData;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,6 +15,7 @@ import android.widget.TextView;
 
 import com.wk.car.AppTest;
 import com.wk.car.R;
+import com.yanzhenjie.permission.PermissionActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,6 +29,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
@@ -37,9 +42,15 @@ public class FeedBackTest extends AppTest {
     private final ByteArrayOutputStream console = new ByteArrayOutputStream();
     private PrintStream out;
 
-    private FeedBackActivity open() {
+    private FeedBackActivity open() throws Exception {
         login("1", "13800138000");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ComponentName picker = new ComponentName("com.android.documentsui", "Picker");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(picker);
+        IntentFilter images = new IntentFilter(Intent.ACTION_GET_CONTENT);
+        images.addCategory(Intent.CATEGORY_DEFAULT);
+        images.addCategory(Intent.CATEGORY_OPENABLE);
+        images.addDataType("image/*");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(picker, images);
         out = System.out;
         System.setOut(new PrintStream(console, true)); // the server prints what it stores
         ctl = Robolectric.buildActivity(FeedBackActivity.class).setup();
@@ -53,12 +64,27 @@ public class FeedBackTest extends AppTest {
         if (ctl != null) ctl.destroy();
     }
 
-    /** Clicks the picture cell at position and answers the picker with n pictures; returns the picker's intent. */
+    /**
+     * Clicks the picture cell at position (a picker app is installed); while AndPermission's activity is started (first for the rationale, then to
+     * ask), runs it and grants what it asks for; answers the picker with n pictures; returns the picker's intent.
+     */
     private Intent pick(FeedBackActivity a, int position, int n) throws Exception {
         RecyclerView grid = a.findViewById(R.id.img_listview);
         FollowTest.lay(grid);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // as on a device: an undeclared activity can't start
         grid.getChildAt(position).performClick();
         idle();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false); // nor can the system's permission dialog here
+        for (Intent ask; (ask = shadowOf(a).peekNextStartedActivity()) != null && ask.getComponent() != null; idle()) {
+            shadowOf(a).getNextStartedActivity();
+            assertEquals(PermissionActivity.class.getName(), ask.getComponent().getClassName());
+            PermissionActivity p = Robolectric.buildActivity(PermissionActivity.class, ask).setup().get();
+            ShadowActivity.PermissionsRequest asked = shadowOf(p).getLastRequestedPermission();
+            if (asked == null) continue;
+            assertEquals(Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE), Arrays.asList(asked.requestedPermissions));
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            p.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        }
         ShadowActivity.IntentForResult req = shadowOf(a).getNextStartedActivityForResult();
         ClipData clip = null;
         for (int k = 0; k < n; k++) {

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.OutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -229,7 +231,7 @@ public class OrdersTest extends AppTest {
             snackbarTimesOut(u, "上传信息不完整");
             u.findViewById(slots[k]).performClick();
             idle();
-            photoFromGallery(u);
+            photo(u, k == 0); // the first by camera, the rest from the gallery
         }
         u.findViewById(R.id.next).performClick();
         waitFor(u::isFinishing);
@@ -254,23 +256,38 @@ public class OrdersTest extends AppTest {
         ((android.support.v7.app.AlertDialog) d).getButton(Dialog.BUTTON_POSITIVE).performClick();
     }
 
-    /** Picks "相册" in the bottom menu, answers the gallery with a picture and the crop step with its output. */
-    private void photoFromGallery(UploadActivity u) throws Exception {
+    /**
+     * Picks "拍照" or "相册" in the bottom menu; as a camera app would, writes the picture through the provider's Uri
+     * (attached from the manifest), or answers the gallery with one; then answers the crop step with its output.
+     */
+    private void photo(UploadActivity u, boolean camera) throws Exception {
         View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         lay(menu);
-        TextView album = ((ViewGroup) menu.findViewById(R.id.lv_menu)).getChildAt(0).findViewById(R.id.menu_item);
-        assertEquals("相册", album.getText().toString());
-        album.performClick();
+        TextView item = ((ViewGroup) menu.findViewById(R.id.lv_menu)).getChildAt(camera ? 1 : 0).findViewById(R.id.menu_item);
+        assertEquals(camera ? "拍照" : "相册", item.getText().toString());
+        item.performClick();
         idle();
         ShadowActivity sa = shadowOf(u);
         ShadowActivity.IntentForResult pick = sa.getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        File src = File.createTempFile("pick", ".png");
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", src);
-        sa.receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(src)));
+        BufferedImage picture = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+        Uri src;
+        if (camera) {
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, pick.intent.getAction());
+            src = pick.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            try (OutputStream o = u.getContentResolver().openOutputStream(src)) {
+                ImageIO.write(picture, "png", o);
+            }
+            sa.receiveResult(pick.intent, android.app.Activity.RESULT_OK, null);
+        } else {
+            assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+            File f = File.createTempFile("pick", ".png");
+            ImageIO.write(picture, "png", f);
+            src = Uri.fromFile(f);
+            sa.receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().setData(src));
+        }
         idle();
         ShadowActivity.IntentForResult crop = sa.getNextStartedActivityForResult();
-        assertEquals(Uri.fromFile(src), crop.intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
+        assertEquals(src, crop.intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
         Uri out = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         ImageIO.write(new BufferedImage(30, 30, BufferedImage.TYPE_INT_RGB), "png", new File(out.getPath()));
         sa.receiveResult(crop.intent, android.app.Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));
