@@ -62,7 +62,7 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
-        Glide.tearDown(); // its loads from this test's server and its application
+        Glide.tearDown(); // its singleton holds this test's application and loads from this test's server
     }
 
     /** Logs the seed user in the way LoginActivity saves a profile. */

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -44,13 +45,14 @@ public class FeedBackTest extends AppTest {
 
     private FeedBackActivity open() throws Exception {
         login("1", "13800138000");
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         ComponentName picker = new ComponentName("com.android.documentsui", "Picker");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(picker);
+        pm.addActivityIfNotPresent(picker);
         IntentFilter images = new IntentFilter(Intent.ACTION_GET_CONTENT);
         images.addCategory(Intent.CATEGORY_DEFAULT);
         images.addCategory(Intent.CATEGORY_OPENABLE);
         images.addDataType("image/*");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(picker, images);
+        pm.addIntentFilterForActivity(picker, images);
         out = System.out;
         System.setOut(new PrintStream(console, true)); // the server prints what it stores
         ctl = Robolectric.buildActivity(FeedBackActivity.class).setup();
@@ -65,8 +67,9 @@ public class FeedBackTest extends AppTest {
     }
 
     /**
-     * Clicks the picture cell at position (a picker app is installed); while AndPermission's activity is started (first for the rationale, then to
-     * ask), runs it and grants what it asks for; answers the picker with n pictures; returns the picker's intent.
+     * Clicks the picture cell at position (a picker app is installed); while AndPermission's activity is started
+     * (first for the rationale, then to ask), runs it and grants what it asks for; answers the picker with n pictures;
+     * returns the picker's intent.
      */
     private Intent pick(FeedBackActivity a, int position, int n) throws Exception {
         RecyclerView grid = a.findViewById(R.id.img_listview);
