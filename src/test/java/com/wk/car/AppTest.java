@@ -27,6 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import backend.BackendServer;
 
@@ -99,6 +100,23 @@ public abstract class AppTest {
     protected static void snackbarTimesOut(Activity a, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // past LENGTH_LONG and the exit animation
         assertFalse(shows(a, text));
+    }
+
+    /**
+     * Starts the screen and closes it while the backend holds its request; a second copy, left open, shows when
+     * that answer has come. True when the closed screen's reply still reached it.
+     */
+    protected <A extends Activity> boolean replyReachesClosed(Class<A> cls, Intent intent, Predicate<A> answered) {
+        ActivityController<A> closed;
+        synchronized (server) { // the backend answers under this lock
+            closed = Robolectric.buildActivity(cls, intent).setup();
+            closed.pause().stop().destroy();
+        }
+        A open = start(cls, intent);
+        waitFor(() -> answered.test(open));
+        try { Thread.sleep(200); } catch (InterruptedException e) { return true; }
+        idle();
+        return answered.test(closed.get());
     }
 
     protected Intent next(Activity a) {
