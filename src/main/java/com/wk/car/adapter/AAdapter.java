@@ -12,12 +12,12 @@ import com.wk.car.R;
 
 public class AAdapter extends RecyclerView.Adapter<AAdapter.MyViewHolder> implements View.OnClickListener {
 
-    public static Context c;
+    public Context c;
 
 
     public AAdapter(Context context   ) {
 
-        AAdapter.c = context;
+        this.c = context;
     }
 
     private OnItemClickListener mOnItemClickListener = null;

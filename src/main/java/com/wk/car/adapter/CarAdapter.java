@@ -1,5 +1,9 @@
 package com.wk.car.adapter;
 
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.OnLifecycleEvent;
 import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.Snackbar;
@@ -25,6 +29,7 @@ import com.wk.car.utils.UserInfoUtil;
 import com.wk.car.view.OrderDetailsActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -33,14 +38,22 @@ import java.util.List;
 
 public class CarAdapter extends RecyclerView.Adapter<CarAdapter.MyViewHolder> implements View.OnClickListener {
 
-    public static Context c;
+    public Context c;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private List<CarList_1.DataBean.CarListModel1Bean> listData = new ArrayList<>();
 
 
     public CarAdapter(Context context, List<CarList_1.DataBean.CarListModel1Bean> listData) {
 
-        CarAdapter.c = context;
+        this.c = context;
         this.listData = listData;
+        // 页面关闭时取消未完成的申请
+        ((LifecycleOwner) c).getLifecycle().addObserver(new LifecycleObserver() {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            void onDestroy() {
+                disposables.dispose();
+            }
+        });
     }
 
     private OnItemClickListener mOnItemClickListener = null;
@@ -85,7 +98,7 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.MyViewHolder> im
         myHolder.name.setText(listData.get(position).getBrandName() + "  " + listData.get(position).getCarType2Name() + listData.get(position).getCarType3Name());
         myHolder.model.setText(listData.get(position).getCarType2());
         myHolder.guidePrice.setText("指导价："+listData.get(position).getGuidePrice() + "万");
-        myHolder.downPayment.setText(listData.get(position).getStrDownPayments().substring(0, listData.get(position).getStrDownPayments().length() - 1));
+        myHolder.downPayment.setText(listData.get(position).getStrDownPayments().substring(0, Math.max(0, listData.get(position).getStrDownPayments().length() - 1)));
         myHolder.monthlySupply.setText(listData.get(position).getMonthlySupply());
         if (UserInfoUtil.shenHe(c)) {
             myHolder.reviewLayout.setVisibility(View.GONE);
@@ -119,7 +132,7 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.MyViewHolder> im
 
         String timestamp = HelpUtils.getTime();
         String salt = HelpUtils.getRandomString(10);
-        HttpServiceClientJava.getInstance()
+        disposables.add(HttpServiceClientJava.getInstance()
                 .ShenqingCar(
                         HelpUtils.getSignature(timestamp, salt),
                         timestamp,
@@ -133,7 +146,7 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.MyViewHolder> im
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<com.wk.car.service.pojo.R>() {
+                .subscribeWith(new DisposableObserver<com.wk.car.service.pojo.R>() {
                     @Override
                     public void onNext(com.wk.car.service.pojo.R value) {
                         if (value.getState() == 0) {
@@ -153,7 +166,7 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.MyViewHolder> im
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
 
     }
 

@@ -1,5 +1,9 @@
 package com.wk.car.adapter;
 
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.OnLifecycleEvent;
 import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.Snackbar;
@@ -23,6 +27,7 @@ import com.wk.car.utils.UserInfoUtil;
 import com.wk.car.view.OrderDetailsActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -30,13 +35,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CarAdapter2 extends RecyclerView.Adapter<CarAdapter2.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private OnItemClickListener mOnItemClickListener = null;
     private List<CarList_1.DataBean.CarListModel1Bean> listData = new ArrayList<>();
 
     public CarAdapter2(Context c, List<CarList_1.DataBean.CarListModel1Bean> listData) {
-        CarAdapter2.c = c;
+        this.c = c;
         this.listData = listData;
+        // 页面关闭时取消未完成的申请
+        ((LifecycleOwner) c).getLifecycle().addObserver(new LifecycleObserver() {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            void onDestroy() {
+                disposables.dispose();
+            }
+        });
     }
 
     // 定义一个设置点击监听器的方法
@@ -78,7 +91,7 @@ public class CarAdapter2 extends RecyclerView.Adapter<CarAdapter2.MyViewHolder> 
         myHolder.name.setText(listData.get(position).getBrandName() + "  " + listData.get(position).getCarType2Name() + listData.get(position).getCarType3Name());
         myHolder.model.setText(listData.get(position).getCarType2());
         myHolder.zdj.setText("指导价：" + listData.get(position).getGuidePrice() + "万");
-        myHolder.sf.setText(listData.get(position).getStrDownPayments().substring(0, listData.get(position).getStrDownPayments().length() - 1));
+        myHolder.sf.setText(listData.get(position).getStrDownPayments().substring(0, Math.max(0, listData.get(position).getStrDownPayments().length() - 1)));
         myHolder.yg.setText(listData.get(position).getMonthlySupply());
 
         myHolder.likeText.setOnClickListener(new View.OnClickListener() {
@@ -113,11 +126,11 @@ public class CarAdapter2 extends RecyclerView.Adapter<CarAdapter2.MyViewHolder> 
         String time = HelpUtils.getTime();
 
         String Umsg = HelpUtils.getRandomString(10);// 随机参数 10位字符串
-        HttpServiceClientJava.getInstance().ShenqingCar(HelpUtils.getSignature(time, Umsg), time, Umsg, carId, "", UserInfoUtil.getUid(context),
+        disposables.add(HttpServiceClientJava.getInstance().ShenqingCar(HelpUtils.getSignature(time, Umsg), time, Umsg, carId, "", UserInfoUtil.getUid(context),
                 type, "0", "0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<com.wk.car.service.pojo.R>() {
+                .subscribeWith(new DisposableObserver<com.wk.car.service.pojo.R>() {
                     @Override
                     public void onNext(com.wk.car.service.pojo.R s) {
                         if (s.getState() == 0) {
@@ -139,7 +152,7 @@ public class CarAdapter2 extends RecyclerView.Adapter<CarAdapter2.MyViewHolder> 
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
     }
 
     private void showSuccess(String s) {

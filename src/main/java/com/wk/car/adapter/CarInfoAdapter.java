@@ -13,11 +13,11 @@ import butterknife.ButterKnife;
 import com.wk.car.R;
 
 public class CarInfoAdapter extends RecyclerView.Adapter<CarInfoAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
 
     public CarInfoAdapter(Context c) {
-        CarInfoAdapter.c = c;
+        this.c = c;
     }
 
     // 定义一个设置点击监听器的方法

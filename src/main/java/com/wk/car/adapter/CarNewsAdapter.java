@@ -19,12 +19,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CarNewsAdapter extends RecyclerView.Adapter<CarNewsAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
     List<SearchCarNews_1.DataBean> listData = new ArrayList<>();
 
     public CarNewsAdapter(Context c, List<SearchCarNews_1.DataBean> listData) {
-        CarNewsAdapter.c = c;
+        this.c = c;
         this.listData = listData;
     }
 

@@ -20,14 +20,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
     private List<MyColor> colorListData = new ArrayList<>();
     int pos = 0;
 
     public ColorAdapter(Context c, List<MyColor> colorListData) {
         this.colorListData = colorListData;
-        ColorAdapter.c = c;
+        this.c = c;
     }
 
     public void setOnItemClickListener(OnItemClickListener mOnItemClickListener) {

@@ -25,7 +25,7 @@ import java.util.List;
 public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.MyViewHolder> implements View.OnClickListener {
     List<MyYouhui.DataBean> listData = new ArrayList<>();
 
-    public static Context c;
+    public Context c;
 
 
     public CouponAdapter(Context context, List<MyYouhui.DataBean> data) {

@@ -19,7 +19,7 @@ import java.util.List;
 public class FinAdapter extends RecyclerView.Adapter<FinAdapter.MyViewHolder> implements View.OnClickListener {
     List<CarInfo.DataBean.FinancialSchemesBean> listData = new ArrayList<>();
 
-    public static Context c;
+    public Context c;
 
 
     public FinAdapter(Context context, List<CarInfo.DataBean.FinancialSchemesBean> data) {
@@ -72,9 +72,9 @@ public class FinAdapter extends RecyclerView.Adapter<FinAdapter.MyViewHolder> im
     //设置值
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        holder.tvSf.setText(listData.get(position).getStrDownPayments().substring(0, listData.get(position).getStrDownPayments().length() - 1));
+        holder.tvSf.setText(listData.get(position).getStrDownPayments().substring(0, Math.max(0, listData.get(position).getStrDownPayments().length() - 1)));
         holder.tvYg.setText(listData.get(position).getMonthlySupply());
-        holder.tvQs.setText(listData.get(position).getPeriodsNumber().substring(0, listData.get(position).getPeriodsNumber().length() - 1));
+        holder.tvQs.setText(listData.get(position).getPeriodsNumber().substring(0, Math.max(0, listData.get(position).getPeriodsNumber().length() - 1)));
         holder.tv.setText(position + 1 + "0%首付");
         //将数据保存在itemView的Tag中，以便点击时进行获取
         holder.itemView.setTag(position);

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FollowCarAdapter extends RecyclerView.Adapter<FollowCarAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     List<MyCarFavorite_1.DataBean> listData = new ArrayList<>();
 
     public FollowCarAdapter(Context context, List<MyCarFavorite_1.DataBean> data) {
@@ -77,7 +77,7 @@ public class FollowCarAdapter extends RecyclerView.Adapter<FollowCarAdapter.MyVi
                 .into(holder.img);
         holder.name.setText(listData.get(position).getBrandName() + " " + listData.get(position).getCarType2Name() + listData.get(position).getCarType3Name());
         holder.zdj.setText("指导价：" + listData.get(position).getGuidePrice() + "万");
-        holder.sf.setText(listData.get(position).getStrDownPayments().substring(0,listData.get(position).getStrDownPayments().length() - 1));
+        holder.sf.setText(listData.get(position).getStrDownPayments().substring(0, Math.max(0, listData.get(position).getStrDownPayments().length() - 1)));
         holder.yg.setText(listData.get(position).getMonthlySupply());
 
         //判断如果是审核期间

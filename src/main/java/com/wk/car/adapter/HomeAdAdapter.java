@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class HomeAdAdapter extends RecyclerView.Adapter<HomeAdAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     List<IndexList_1.DataBean.HotCarModel> hotCarModelList = new ArrayList<>();
 
     public HomeAdAdapter(Context context, List<IndexList_1.DataBean.HotCarModel> hotCarModels) {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class HomeHriAdapter extends RecyclerView.Adapter<HomeHriAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     List<IndexList_1.DataBean.CarsModel1Bean> carsModel1BeanList = new ArrayList<>();
     private OnItemClickListener mOnItemClickListener = null;
 
@@ -56,7 +56,7 @@ public class HomeHriAdapter extends RecyclerView.Adapter<HomeHriAdapter.MyViewHo
         viewHolder.car_name.setText(carsModel1BeanList.get(position).getCarType3Name());
         Log.d("HomeHriAdapter", carsModel1BeanList.get(position).getCarType3Name());
         viewHolder.zdj.setText("指导价：" + carsModel1BeanList.get(position).getGuidePrice() + "万");
-        viewHolder.sf.setText(carsModel1BeanList.get(position).getStrDownPayments().substring(0, carsModel1BeanList.get(position).getStrDownPayments().length() - 1));
+        viewHolder.sf.setText(carsModel1BeanList.get(position).getStrDownPayments().substring(0, Math.max(0, carsModel1BeanList.get(position).getStrDownPayments().length() - 1)));
         viewHolder.yg.setText(carsModel1BeanList.get(position).getMonthlySupply() + "");
         if (UserInfoUtil.shenHe(c)) {
             viewHolder.sh.setVisibility(View.GONE);

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.wk.car.R;
 
 public class ImgAdapter extends RecyclerView.Adapter<ImgAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
 
 

@@ -17,7 +17,7 @@ import com.wk.car.service.pojo.Wuliu_1;
 import java.util.List;
 
 public class LogistAdapter extends RecyclerView.Adapter<LogistAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     List<Wuliu_1.DataBean> listData;
     private OnItemClickListener mOnItemClickListener = null;
 

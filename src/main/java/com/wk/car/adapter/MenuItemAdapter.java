@@ -73,6 +73,8 @@ public class MenuItemAdapter extends BaseAdapter {
         MenuItemOnClickListener listener = menuItem.getMenuItemOnClickListener();
         if (listener != null) {
             menuItemText.setOnClickListener(listener);
+        } else {
+            menuItemText.setOnClickListener(null);
         }
         return view;
     }

@@ -36,7 +36,7 @@ import java.util.List;
 
 public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder> implements View.OnClickListener {
 
-    public static Context c;
+    public Context c;
     List<MyCarOrder_1.DataBean> listData = new ArrayList();
 
     public OrderAdapter(Context context, List<MyCarOrder_1.DataBean> listData) {

@@ -20,7 +20,7 @@ import java.util.List;
 
 public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.MyViewHolder> implements View.OnClickListener {
 
-    public static Context c;
+    public Context c;
     List<CarInfo.DataBean.CarsModel5Bean> recommendListData = new ArrayList<>();
 
     public RecommendAdapter(Context context,List<CarInfo.DataBean.CarsModel5Bean> recommendListData) {
@@ -95,7 +95,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.MyVi
                 .load(recommendListData.get(position).getArticlePic()).into(holder.img);
         holder.name.setText(recommendListData.get(position).getBrandName() + recommendListData.get(position).getCarType2Name());
         holder.name2.setText(recommendListData.get(position).getCarType3Name());
-        holder.zdj.setText("" + recommendListData.get(position).getStrDownPayments().substring(0, recommendListData.get(position).getStrDownPayments().indexOf("万")));
+        holder.zdj.setText("" + recommendListData.get(position).getStrDownPayments().replaceFirst("万.*", ""));
         holder.itemView.setTag(position);
     }
 }

@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
+import okhttp3.Call;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -51,7 +52,7 @@ public class HttpServiceClientJava {
 
     /** POST 表单参数（键值交替），解析为 type */
     private <X> Observable<X> post(String method, Class<X> type, String signature, String timestamp, String nonce, Object... params) {
-        return Observable.fromCallable(() -> {
+        return Observable.create(emitter -> {
             FormBody.Builder form = new FormBody.Builder()
                     .add("signature", signature == null ? "" : signature)
                     .add("timestamp", timestamp == null ? "" : timestamp)
@@ -60,7 +61,9 @@ public class HttpServiceClientJava {
                 form.add((String) params[i], params[i + 1] == null ? "" : String.valueOf(params[i + 1]));
             }
             Request request = new Request.Builder().url(URLRoot + "api/" + method).post(form.build()).build();
-            try (Response response = client.newCall(request).execute()) {
+            Call call = client.newCall(request);
+            emitter.setCancellable(call::cancel); // 页面关闭（dispose）时取消请求
+            try (Response response = call.execute()) {
                 if (!response.isSuccessful() || response.body() == null) {
                     throw new IOException("网络错误 " + response.code());
                 }
@@ -68,7 +71,10 @@ public class HttpServiceClientJava {
                 if (result == null) {
                     throw new IOException("返回数据为空");
                 }
-                return result;
+                emitter.onNext(result);
+                emitter.onComplete();
+            } catch (Exception e) {
+                emitter.tryOnError(e); // 已取消的请求不再报错
             }
         });
     }

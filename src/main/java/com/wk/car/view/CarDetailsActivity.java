@@ -67,6 +67,7 @@ import com.zhouwei.mzbanner.MZBannerView;
 import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -195,6 +196,7 @@ public class CarDetailsActivity extends AppCompatActivity {
     List<CarInfo.DataBean.CarsModel5Bean> CarSameBrand = new ArrayList<>();
     List<CarInfo.DataBean.CarOrderStrs> carOrderStrs = new ArrayList<>();
     private String jsonStr;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     ColorAdapter colorAdapter;
     RecommendAdapter recommendAdapter;
@@ -280,11 +282,11 @@ public class CarDetailsActivity extends AppCompatActivity {
     private void initData() {
         String time = HelpUtils.getTime();
         String randomString = HelpUtils.getRandomString(10);
-        HttpServiceClientJava.getInstance().CarInfo(
+        disposables.add(HttpServiceClientJava.getInstance().CarInfo(
         HelpUtils.getSignature(time, randomString),time,randomString,id, UserInfoUtil.getUid(this), com.wk.car.service.T.JD, com.wk.car.service.T.WD)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<CarInfo>() {
+                .subscribeWith(new DisposableObserver<CarInfo>() {
                     @Override
                     public void onNext(CarInfo carInfo) {
                         if (carInfo.getState() == 0) {
@@ -355,6 +357,7 @@ public class CarDetailsActivity extends AppCompatActivity {
                             Log.d("CarDetailsActivity", "colorListString:" + bean.getCarColor());
 
                             for (int i = 0; i < colorListString.length; i++) {
+                                if (colorListString[i].indexOf("|") < 0) continue; // 没有颜色值的条目不显示
                                 String name = colorListString[i].substring(0, colorListString[i].indexOf("|"));
                                 String rgb = colorListString[i].substring(colorListString[i].indexOf("|") + 1);
                                 MyColor myColor = new MyColor(name, rgb);
@@ -386,9 +389,9 @@ public class CarDetailsActivity extends AppCompatActivity {
 
                             try {
                                 finId = bean.getFinancialSchemes().get(0).getID();
-                                tvSf.setText(bean.getFinancialSchemes().get(0).getStrDownPayments().substring(0,bean.getFinancialSchemes().get(0).getStrDownPayments().length()-1));
+                                tvSf.setText(bean.getFinancialSchemes().get(0).getStrDownPayments().substring(0, Math.max(0, bean.getFinancialSchemes().get(0).getStrDownPayments().length()-1)));
                                 tvYg.setText(bean.getFinancialSchemes().get(0).getMonthlySupply());
-                                tvQs.setText(bean.getFinancialSchemes().get(0).getPeriodsNumber().substring(0,bean.getFinancialSchemes().get(0).getPeriodsNumber().length()-1));
+                                tvQs.setText(bean.getFinancialSchemes().get(0).getPeriodsNumber().substring(0, Math.max(0, bean.getFinancialSchemes().get(0).getPeriodsNumber().length()-1)));
                                 tvYikoujia.setText(bean.getYikoujia());
                                 tvYouhui.setText(bean.getQYouhuijia());
                                 zdj.setText("指导价：" + bean.getGuidePrice() + "万 / " + bean.getJiebie());
@@ -404,13 +407,15 @@ public class CarDetailsActivity extends AppCompatActivity {
                             Gson g = new Gson();
                             jsonStr = g.toJson(bean.getFinancialSchemes());
 
-                            Log.e("CarDetailsActivity", carInfo.getData().getStoreListModel().get(0).getStoreLogo());
-                            Glide.with(CarDetailsActivity.this).load(carInfo.getData().getStoreListModel().get(0).getStoreLogo()).into(storeImg);
-                            storeName.setText(carInfo.getData().getStoreListModel().get(0).getStoreName());
-                            address = carInfo.getData().getStoreListModel().get(0).getAddress();
-                            storeAddress.setText(address);
-                            storeKm.setText("距离您" + carInfo.getData().getStoreListModel().get(0).getDistance() + "km");
-                            storeTel = carInfo.getData().getStoreListModel().get(0).getStoreTel();
+                            if (carInfo.getData().getStoreListModel().size() > 0) {
+                                Log.e("CarDetailsActivity", "storeLogo:" + carInfo.getData().getStoreListModel().get(0).getStoreLogo());
+                                Glide.with(CarDetailsActivity.this).load(carInfo.getData().getStoreListModel().get(0).getStoreLogo()).into(storeImg);
+                                storeName.setText(carInfo.getData().getStoreListModel().get(0).getStoreName());
+                                address = carInfo.getData().getStoreListModel().get(0).getAddress();
+                                storeAddress.setText(address);
+                                storeKm.setText("距离您" + carInfo.getData().getStoreListModel().get(0).getDistance() + "km");
+                                storeTel = carInfo.getData().getStoreListModel().get(0).getStoreTel();
+                            }
 
                         } else {
                             Toast.makeText(CarDetailsActivity.this, carInfo.getMessage(), Toast.LENGTH_SHORT).show();
@@ -420,14 +425,14 @@ public class CarDetailsActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(CarDetailsActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void initView() {
@@ -527,7 +532,7 @@ public class CarDetailsActivity extends AppCompatActivity {
                             if ("百度地图".equals(menuItem.getText())) {
                                 try {
                                     Intent intent = Intent.getIntent("intent://map/direction?" +
-                                            "origin=&" + "destination=" + address + "&mode=driving&" +
+                                            "origin=&" + "destination=" + Uri.encode(address) + "&mode=driving&" +
                                             "region=全国&" +
                                             "src=dandandingche|dandandingche#Intent;" +
                                             "scheme=bdapp;package=com.baidu.BaiduMap;end");
@@ -540,11 +545,11 @@ public class CarDetailsActivity extends AppCompatActivity {
                                 intent.setPackage("com.autonavi.minimap");
                                 intent.setAction(Intent.ACTION_VIEW);
                                 intent.addCategory(Intent.CATEGORY_DEFAULT);
-                                intent.setData(Uri.parse("androidamap://route?sourceApplication=pailewang&sname=&dname=" + address + "&dev=0&t=0"));
+                                intent.setData(Uri.parse("androidamap://route?sourceApplication=pailewang&sname=&dname=" + Uri.encode(address) + "&dev=0&t=0"));
                                 startActivity(intent);
                             } else if ("腾讯地图".equals(menuItem.getText())) {
                                 Intent intent = new Intent();
-                                intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&to=" + address + "&referer=dandandingche"));
+                                intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&to=" + Uri.encode(address) + "&referer=dandandingche"));
                                 startActivity(intent);
                             }
 
@@ -584,16 +589,16 @@ public class CarDetailsActivity extends AppCompatActivity {
     private void toggleFavorite() {
         String time = HelpUtils.getTime();
         String randomString = HelpUtils.getRandomString(10);
-        HttpServiceClientJava.getInstance().FavoriteCar(
+        disposables.add(HttpServiceClientJava.getInstance().FavoriteCar(
                 HelpUtils.getSignature(time, randomString),time,randomString,id, UserInfoUtil.getUid(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<com.wk.car.service.pojo.R>() {
+                .subscribeWith(new DisposableObserver<com.wk.car.service.pojo.R>() {
                     @SuppressLint("ResourceType")
                     @Override
                     public void onNext(com.wk.car.service.pojo.R r) {
                         if (r.getState() == 0) {
-                            if ("0".equals(isFavorite)) {
+                            if (!"1".equals(isFavorite)) {
                                 isFavorite = "1";
                                 tvSc.setText("已收藏");
                                 Glide.with(CarDetailsActivity.this).load(R.drawable.white_shoucang).into(ivSc);
@@ -621,7 +626,7 @@ public class CarDetailsActivity extends AppCompatActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
 
     }
 
@@ -630,11 +635,11 @@ public class CarDetailsActivity extends AppCompatActivity {
     private void submitCarApplication(String type) {
         String time = HelpUtils.getTime();
         String randomString = HelpUtils.getRandomString(10);
-        HttpServiceClientJava.getInstance().ShenqingCar(HelpUtils.getSignature(time, randomString),time,randomString,
+        disposables.add(HttpServiceClientJava.getInstance().ShenqingCar(HelpUtils.getSignature(time, randomString),time,randomString,
                 id, colorStr, UserInfoUtil.getUid(this), type,"2".equals(type) ? "0" : finId,"0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<com.wk.car.service.pojo.R>() {
+                .subscribeWith(new DisposableObserver<com.wk.car.service.pojo.R>() {
                     @Override
                     public void onNext(com.wk.car.service.pojo.R r) {
                         if (r.getState() == 0) {
@@ -654,7 +659,7 @@ public class CarDetailsActivity extends AppCompatActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void showSuccess(final String id) {
@@ -724,7 +729,9 @@ public class CarDetailsActivity extends AppCompatActivity {
 
     @OnClick(R.id.btn_share)
     public void onViewClicked() {
-
+        if (shareId == null) {
+            return; // 详情未加载完成
+        }
         web = new UMWeb(HttpServiceClientJava.URLRoot + com.wk.car.service.T.SHARE + shareId);
         web.setTitle(shareName);//标题
         UMImage image = new UMImage(this, shareImg);//网络图片
@@ -764,6 +771,13 @@ public class CarDetailsActivity extends AppCompatActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        disposables.dispose();
+    }
+
     //分期方案选择结果
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -771,7 +785,7 @@ public class CarDetailsActivity extends AppCompatActivity {
             finId = data.getStringExtra("id");
             tvSf.setText(data.getStringExtra("sf"));
             tvYg.setText(data.getStringExtra("yg"));
-            tvQs.setText(data.getStringExtra("qs").substring(0,data.getStringExtra("qs").length()-1));
+            tvQs.setText(data.getStringExtra("qs").substring(0, Math.max(0, data.getStringExtra("qs").length()-1)));
             tvTv.setText(data.getStringExtra("tv"));
         }
     }

@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -40,6 +41,7 @@ import com.wk.car.utils.HelpUtils;
 import com.wk.car.utils.UserInfoUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -126,6 +128,7 @@ public class CarListActivity extends AppCompatActivity implements View.OnScrollC
     private int mHight;    //猜你喜欢布局的高度
     int showState=0;
     int showBackstate=-1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -270,18 +273,19 @@ public class CarListActivity extends AppCompatActivity implements View.OnScrollC
     private void initData(boolean isNew) {
         String timestamp= HelpUtils.getTime();
         String nonce= HelpUtils.getRandomString(10);
-        HttpServiceClientJava.getInstance().CarList_1(1,keyWord,tempSortPrice,tempDownPayments,tempMonthlySupply,
+        int page=pageIndex;
+        disposables.add(HttpServiceClientJava.getInstance().CarList_1(1,keyWord,tempSortPrice,tempDownPayments,tempMonthlySupply,
                 tempBrandName,"",tempPreferentialService,pageIndex,pageSize,UserInfoUtil.getUid(CarListActivity.this),
                 HelpUtils.getSignature(timestamp,nonce),timestamp,nonce)
         .subscribeOn(Schedulers.io())
-        .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<CarList_1>() {
+        .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<CarList_1>() {
             @Override
             public void onNext(CarList_1 carList) {
                 if (carList.getState()==0){
-                    if (1==pageIndex){
+                    if (1==page){
                         carListModel1BeanList.clear();
                     }
-                    if (carList.getData().getCarListModel1().size()==0&&1==pageIndex){
+                    if (carList.getData().getCarListModel1().size()==0&&1==page){
                         noData.setVisibility(View.VISIBLE);
                     }else if (carList.getData().getCarListModel1().size()>0){
                         noData.setVisibility(View.GONE);
@@ -309,14 +313,17 @@ public class CarListActivity extends AppCompatActivity implements View.OnScrollC
 
             @Override
             public void onError(Throwable e) {
-
+                if (page>1&&page==pageIndex){
+                    pageIndex--;
+                }
+                Toast.makeText(CarListActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onComplete() {
 
             }
-        });
+        }));
     }
     private Handler handler=new Handler(){
         @Override
@@ -459,6 +466,12 @@ public class CarListActivity extends AppCompatActivity implements View.OnScrollC
                 initData(false);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
     }
 
     @Override

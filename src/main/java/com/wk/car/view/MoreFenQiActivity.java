@@ -52,7 +52,7 @@ public class MoreFenQiActivity extends BaseActivity {
         listview.setAdapter(finAdapter);
         finAdapter.setOnItemClickListener((View view, int position) -> {
             Intent intent = new Intent();
-            intent.putExtra("sf", listData.get(position).getStrDownPayments().substring(0, listData.get(position).getStrDownPayments().length() - 1));
+            intent.putExtra("sf", listData.get(position).getStrDownPayments().substring(0, Math.max(0, listData.get(position).getStrDownPayments().length() - 1)));
             intent.putExtra("yg", listData.get(position).getMonthlySupply());
             intent.putExtra("qs", listData.get(position).getPeriodsNumber());
             intent.putExtra("id", listData.get(position).getID());

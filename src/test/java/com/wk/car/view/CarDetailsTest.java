@@ -8,18 +8,27 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.wk.car.AppTest;
 import com.wk.car.CallWebActivity;
 import com.wk.car.R;
 import com.wk.car.TextDetailsActivity;
 import com.wk.car.WebClientActivity;
 import com.wk.car.service.HttpServiceClientJava;
+import com.wk.car.service.pojo.CarInfo;
 import com.wk.car.service.pojo.MyCarOrder_1;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.List;
 
 import static com.wk.car.view.CarListTest.click;
 import static org.junit.Assert.*;
@@ -141,7 +150,7 @@ public class CarDetailsTest extends AppTest {
         click(gaode);
         i = next(d);
         assertEquals("com.autonavi.minimap", i.getPackage());
-        assertTrue(i.getDataString().contains("dname=北京市朝阳区东三环北路27号"));
+        assertEquals("北京市朝阳区东三环北路27号", i.getData().getQueryParameter("dname"));
         assertFalse(menu.isAdded());
     }
 
@@ -153,5 +162,36 @@ public class CarDetailsTest extends AppTest {
         click(d.findViewById(R.id.btn_sc));
         waitFor(() -> shows(d, "请先登录"));
         assertEquals("收藏", text(d, R.id.tv_sc));
+    }
+
+    @Test
+    public void colourWithoutValueNoStoreAndArticleWithoutUnit() {
+        List<JsonObject> cars = ReflectionHelpers.getField(server, "cars");
+        cars.get(0).addProperty("CarColor", "冰川白,曜石黑|#000000");
+        cars.get(0).add("Stores", new JsonArray());
+        CarDetailsActivity d = start(CarDetailsActivity.class, new Intent().putExtra("id", "1"));
+        waitFor(() -> text(d, R.id.name1).length() > 0);
+        assertEquals("曜石黑", text(d, R.id.select_color));
+        assertEquals(1, ((RecyclerView) d.findViewById(R.id.color_listview)).getAdapter().getItemCount());
+        assertEquals("", text(d, R.id.store_name));
+        assertEquals("8.39", text(d, R.id.tv_sf));
+
+        List<CarInfo.DataBean.CarsModel5Bean> articles = ReflectionHelpers.getField(d, "recommendListData");
+        articles.get(0).setStrDownPayments("7.5");
+        RecyclerView list = d.findViewById(R.id.like_car_listview);
+        list.getAdapter().notifyItemChanged(0);
+        waitFor(() -> ((TextView) list.getChildAt(0).findViewById(R.id.zdj)).getText().toString().equals("7.5"));
+    }
+
+    @Test
+    public void closedScreenTakesNoReplyAndStopsItsTicker() {
+        Intent car = new Intent().putExtra("id", "1");
+        assertFalse(replyReachesClosed(CarDetailsActivity.class, car, d -> text(d, R.id.store_name).length() > 0));
+        ActivityController<CarDetailsActivity> c = Robolectric.buildActivity(CarDetailsActivity.class, car).setup();
+        waitFor(() -> text(c.get(), R.id.tv_str).length() > 0);
+        String shown = text(c.get(), R.id.tv_str);
+        c.pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(25)); // the ticker turns every 20 s
+        assertEquals(shown, text(c.get(), R.id.tv_str));
     }
 }

@@ -2,6 +2,7 @@ package com.wk.car.view;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -15,13 +16,18 @@ import com.wk.car.R;
 import com.wk.car.adapter.CarAdapter;
 import com.wk.car.adapter.CarAdapter2;
 import com.wk.car.service.HttpServiceClientJava;
+import com.wk.car.service.pojo.CarList_1;
 import com.wk.car.service.pojo.MyCarOrder_1;
 import com.wk.car.utils.HelpUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -211,5 +217,45 @@ public class CarListTest extends AppTest {
         click(list(l).getChildAt(0).findViewById(R.id.apply));
         waitFor(() -> shows(l, "请先登录"));
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void emptyDownPaymentAndFailedLoadMore() throws Exception {
+        CarListActivity l = open();
+        List<CarList_1.DataBean.CarListModel1Bean> cars = ReflectionHelpers.getField(l, "carListModel1BeanList");
+        cars.get(0).setStrDownPayments("");
+        list(l).getAdapter().notifyItemChanged(0);
+        waitFor(() -> text(list(l).getChildAt(0), R.id.sf).isEmpty());
+
+        server.stop();
+        l.findViewById(R.id.myscroll).scrollTo(0, 100000);
+        drag(l.findViewById(R.id.activity_scrollview), 300, 100); // load more, page 2
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(1, (int) ReflectionHelpers.getField(l, "pageIndex")); // the next load more asks for page 2 again
+        assertEquals(8, list(l).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void closedScreensTakeNoReply() throws Exception {
+        assertFalse(replyReachesClosed(CarListActivity.class, new Intent(), l -> list(l).getAdapter().getItemCount() == 8));
+        CarListActivity a = open();
+        click(a.findViewById(R.id.btn_change)); // grid
+        ActivityController<CarListActivity> b = Robolectric.buildActivity(CarListActivity.class, new Intent()).setup();
+        waitFor(() -> list(b.get()).getChildCount() == 8);
+        click(b.get().findViewById(R.id.btn_change));
+        waitFor(() -> list(b.get()).getChildCount() == 8);
+        synchronized (server) { // b applies, then closes before the answer
+            click(list(b.get()).getChildAt(0).findViewById(R.id.apply));
+            b.pause().stop().destroy();
+        }
+        String ts = HelpUtils.getTime(), nonce = HelpUtils.getRandomString(10);
+        HttpServiceClientJava.getInstance().MyCarOrder_1(HelpUtils.getSignature(ts, nonce), ts, nonce, "1", 0, 1, 100).blockingFirst();
+        Thread.sleep(200); // b's answer is back
+        idle();
+        assertNull(ShadowDialog.getLatestDialog());
+        waitFor(() -> list(a).getChildCount() == 8);
+        click(list(a).getChildAt(0).findViewById(R.id.apply));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertSame(a, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext()); // a's dialog, on a
     }
 }
