@@ -22,6 +22,7 @@ import com.wk.car.utils.HelpUtils;
 import com.wk.car.utils.UserInfoUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -36,6 +37,7 @@ public class CarNewsActivity extends BaseActivity {
     ImageView noData;
     CarNewsAdapter carNewsAdapter;
     List<SearchCarNews_1.DataBean> listData = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,10 +51,10 @@ public class CarNewsActivity extends BaseActivity {
     private void initData() {
         String time = HelpUtils.getTime();
         String nonce = HelpUtils.getRandomString(10);
-        HttpServiceClientJava.getInstance().SearchCarNews_1(HelpUtils.getSignature(time, nonce), time, nonce, UserInfoUtil.getUid(this))
+        disposables.add(HttpServiceClientJava.getInstance().SearchCarNews_1(HelpUtils.getSignature(time, nonce), time, nonce, UserInfoUtil.getUid(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<SearchCarNews_1>() {
+                .subscribeWith(new DisposableObserver<SearchCarNews_1>() {
                     @Override
                     public void onNext(SearchCarNews_1 news) {
                         if (news.getState() == 0) {
@@ -74,7 +76,7 @@ public class CarNewsActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void initView() {
@@ -114,5 +116,11 @@ public class CarNewsActivity extends BaseActivity {
         setTitle("汽车资讯");
         setContent_color(Color.parseColor("#ffffff"));
         getLeftMenu().setOnClickListener(v -> finish());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
     }
 }

@@ -22,6 +22,7 @@ import com.wk.car.utils.HelpUtils;
 import com.wk.car.utils.UserInfoUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -40,6 +41,7 @@ public class FollowTextActivity extends BaseActivity {
     RecyclerView listview;
     List<MyFavoriteNews.DataBean> listData = new ArrayList<>();
     TextAdapter textAdapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onResume() {
@@ -62,10 +64,10 @@ public class FollowTextActivity extends BaseActivity {
     private void initData() {
         String timestamp = HelpUtils.getTime();
         String nonce = HelpUtils.getRandomString(10);
-        HttpServiceClientJava.getInstance().MyFavoriteNews(HelpUtils.getSignature(timestamp, nonce), timestamp, nonce, UserInfoUtil.getUid(this))
+        disposables.add(HttpServiceClientJava.getInstance().MyFavoriteNews(HelpUtils.getSignature(timestamp, nonce), timestamp, nonce, UserInfoUtil.getUid(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<MyFavoriteNews>() {
+                .subscribeWith(new DisposableObserver<MyFavoriteNews>() {
                     @Override
                     public void onNext(MyFavoriteNews myFavoriteNews) {
                         if (myFavoriteNews.getState() == 0) {
@@ -94,7 +96,7 @@ public class FollowTextActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
 
     }
 
@@ -122,6 +124,12 @@ public class FollowTextActivity extends BaseActivity {
         getLeftMenu().setOnClickListener(v -> {
             finish();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
     }
 
 }

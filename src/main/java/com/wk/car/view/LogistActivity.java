@@ -22,6 +22,7 @@ import com.wk.car.service.pojo.Wuliu_1;
 import com.wk.car.utils.HelpUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -52,6 +53,7 @@ public class LogistActivity extends BaseActivity {
     RecyclerView listview;
     @BindView(R.id.address_layout)
     LinearLayout address_layout;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,10 +80,10 @@ public class LogistActivity extends BaseActivity {
         String timestamp = HelpUtils.getTime();
         String str = HelpUtils.getRandomString(10);
         String signature = HelpUtils.getSignature(timestamp, str);
-        HttpServiceClientJava.getInstance().Wuliu_1(signature, timestamp, str, id)
+        disposables.add(HttpServiceClientJava.getInstance().Wuliu_1(signature, timestamp, str, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<Wuliu_1>() {
+                .subscribeWith(new DisposableObserver<Wuliu_1>() {
                     @Override
                     public void onComplete() {
 
@@ -116,7 +118,7 @@ public class LogistActivity extends BaseActivity {
                             Toast.makeText(LogistActivity.this, wuliu.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                }));
     }
 
     private void initView() {
@@ -131,6 +133,12 @@ public class LogistActivity extends BaseActivity {
         getLeftMenu().setOnClickListener((View view) -> {
             finish();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
     }
 
 }

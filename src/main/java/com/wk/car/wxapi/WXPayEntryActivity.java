@@ -40,6 +40,7 @@ import es.dmoral.toasty.Toasty;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -56,6 +57,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     TextView tvResult;
     Button tvBtnPay;
     Dialog mCameraDialog;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -152,9 +154,9 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         Observable<GetWeixinDingjinStr> observable = "-1".equals(state)
                 ? HttpServiceClientJava.getInstance().GetWeixinDingjinStr(HelpUtils.getSignature(time, s1s), time, s1s, orderNo, ip, price, "0")
                 : HttpServiceClientJava.getInstance().GetWeixinShoufuStr(HelpUtils.getSignature(time, s1s), time, s1s, orderNo, ip, price, "0");
-        observable.subscribeOn(Schedulers.io())
+        disposables.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<GetWeixinDingjinStr>() {
+                .subscribeWith(new DisposableObserver<GetWeixinDingjinStr>() {
                     @Override
                     public void onNext(GetWeixinDingjinStr weixinStr) {
                         tvBtnPay.setEnabled(true);
@@ -185,16 +187,16 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
     }
 
     private void getAliPaySign() {
         String time = HelpUtils.getTime();
         String s1s = HelpUtils.getRandomString(10);
-        HttpServiceClientJava.getInstance().ZhifubaoOrderStr(HelpUtils.getSignature(time, s1s), time, s1s, price, orderNo, "0")
+        disposables.add(HttpServiceClientJava.getInstance().ZhifubaoOrderStr(HelpUtils.getSignature(time, s1s), time, s1s, price, orderNo, "0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<ZhifubaoOrderStr>() {
+                .subscribeWith(new DisposableObserver<ZhifubaoOrderStr>() {
                     @Override
                     public void onNext(ZhifubaoOrderStr code) {
                         tvBtnPay.setEnabled(true);
@@ -215,7 +217,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
     }
 
     private Handler mHandler = new Handler() {
@@ -241,5 +243,11 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
             msg.obj = result;
             mHandler.sendMessage(msg);
         }).start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
     }
 }
