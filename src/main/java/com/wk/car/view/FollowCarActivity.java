@@ -24,6 +24,7 @@ import com.wk.car.utils.HelpUtils;
 import com.wk.car.utils.UserInfoUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -44,6 +45,7 @@ public class FollowCarActivity extends BaseActivity {
     int pageIndex = 1;
     //条数
     int pageSize = 20;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -71,7 +73,8 @@ public class FollowCarActivity extends BaseActivity {
     private void initData() {
         String time = HelpUtils.getTime();
         String nonce = HelpUtils.getRandomString(10);
-        HttpServiceClientJava.getInstance()
+        final int page = pageIndex;
+        disposables.add(HttpServiceClientJava.getInstance()
                 .MyCarFavorite_1(HelpUtils.getSignature(time, nonce),
                         time,
                         nonce,
@@ -80,17 +83,19 @@ public class FollowCarActivity extends BaseActivity {
                         pageSize
                 )
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<MyCarFavorite_1>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<MyCarFavorite_1>() {
             @Override
             public void onNext(MyCarFavorite_1 value) {
                 if (value.getState() == 0) {
-                    if (1 == pageIndex) {
+                    if (1 == page) {
                         listData.clear();
                     }
-                    if (value.getData().size() == 0 && 1 == pageIndex) {
+                    if (value.getData().size() == 0 && 1 == page) {
                         noData.setVisibility(View.VISIBLE);
                     } else if (value.getData().size() > 0) {
                         noData.setVisibility(View.GONE);
+                    } else if (page == pageIndex) {
+                        pageIndex--;
                     }
 
                     for (int i = 0; i < value.getData().size(); i++) {
@@ -101,6 +106,9 @@ public class FollowCarActivity extends BaseActivity {
 
                 } else {
                     Toast.makeText(FollowCarActivity.this, value.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (page == pageIndex && page > 1) {
+                        pageIndex--;
+                    }
                 }
 
             }
@@ -108,13 +116,16 @@ public class FollowCarActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 Toast.makeText(FollowCarActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                if (page == pageIndex && page > 1) {
+                    pageIndex--;
+                }
             }
 
             @Override
             public void onComplete() {
 
             }
-        });
+        }));
     }
 
     private void initView() {
@@ -157,6 +168,12 @@ public class FollowCarActivity extends BaseActivity {
         setTitle("关注车辆");
         setContent_color(Color.parseColor("#ffffff"));
         getLeftMenu().setOnClickListener(v -> finish());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
     }
 
 }
