@@ -45,6 +45,7 @@ public class LoginActivity extends BaseActivity {
     TextView yinsi;
     @BindView(R.id.cb)
     CheckBox cb;
+    CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,6 +60,14 @@ public class LoginActivity extends BaseActivity {
         getLeftMenu().setOnClickListener(v -> {
             finish();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @OnClick({R.id.btn_get_num, R.id.next, R.id.user, R.id.yinsi})
@@ -158,7 +167,7 @@ public class LoginActivity extends BaseActivity {
      * @param phone
      */
     private void getNum(String phone) {
-        new GetNumberTimer(60 * 1000, 1000).start();
+        timer = new GetNumberTimer(60 * 1000, 1000).start();
         String timestamp = HelpUtils.getTime();
         String nonce = HelpUtils.getRandomString(10);
 
