@@ -20,6 +20,7 @@ import com.wk.car.utils.HelpUtils;
 import com.wk.car.utils.UserInfoUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -35,6 +36,7 @@ public class CouponActivity extends BaseActivity {
     ImageView noData;
     CouponAdapter couponAdapter;
     List<MyYouhui.DataBean> listData = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,10 +51,10 @@ public class CouponActivity extends BaseActivity {
     private void initData() {
         String time = HelpUtils.getTime();
         String nonce = HelpUtils.getRandomString(10);
-        HttpServiceClientJava.getInstance().MyYouhui(HelpUtils.getSignature(time, nonce), time, nonce, UserInfoUtil.getUid(this))
+        disposables.add(HttpServiceClientJava.getInstance().MyYouhui(HelpUtils.getSignature(time, nonce), time, nonce, UserInfoUtil.getUid(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<MyYouhui>() {
+                .subscribeWith(new DisposableObserver<MyYouhui>() {
                     @Override
                     public void onNext(MyYouhui myYouhui) {
                         if (myYouhui.getState() == 0) {
@@ -74,7 +76,7 @@ public class CouponActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void initView() {
@@ -106,5 +108,11 @@ public class CouponActivity extends BaseActivity {
         setTitle("我的优惠券");
         setContent_color(Color.parseColor("#ffffff"));
         getLeftMenu().setOnClickListener(v -> finish());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
     }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -23,6 +24,7 @@ import com.wk.car.utils.HelpUtils;
 import com.wk.car.utils.PinyinUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -41,6 +43,7 @@ public class SortBrandActivity extends BaseActivity {
     private ItemAdapter mAdapter;
     private Context mContext;
     private List<BrandList_1.DataBean> listData = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,10 +99,10 @@ public class SortBrandActivity extends BaseActivity {
     private void initData() {
         String timestamp = HelpUtils.getTime();
         String RandomStr = HelpUtils.getRandomString(10);
-        HttpServiceClientJava.getInstance().BrandList_1(HelpUtils.getSignature(timestamp, RandomStr), timestamp, RandomStr)
+        disposables.add(HttpServiceClientJava.getInstance().BrandList_1(HelpUtils.getSignature(timestamp, RandomStr), timestamp, RandomStr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<BrandList_1>() {
+                .subscribeWith(new DisposableObserver<BrandList_1>() {
                     @Override
                     public void onNext(BrandList_1 brandList_1) {
                         if (brandList_1.getState() == 0) {
@@ -129,19 +132,21 @@ public class SortBrandActivity extends BaseActivity {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                        } else {
+                            Toast.makeText(SortBrandActivity.this, brandList_1.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(SortBrandActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onComplete() {
 
                     }
-                });
+                }));
 
 
     }
@@ -168,5 +173,11 @@ public class SortBrandActivity extends BaseActivity {
 
         return mSortList;
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
     }
 }
