@@ -79,7 +79,20 @@ public class UploadActivity extends BaseActivity {
         setContentLayout(R.layout.activity_upload);
         ButterKnife.bind(this);
         id = this.getIntent().getStringExtra("id");
+        if (savedInstanceState != null) {
+            mUri = savedInstanceState.getParcelable("mUri");
+            mProviderUri = savedInstanceState.getParcelable("mProviderUri");
+            state = savedInstanceState.getInt("state");
+        }
         initTitle();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("mUri", mUri);
+        outState.putParcelable("mProviderUri", mProviderUri);
+        outState.putInt("state", state);
     }
 
     private void initTitle() {
@@ -148,6 +161,7 @@ public class UploadActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         next.setEnabled(true);
                         next.setText("上传");
+                        Toast.makeText(UploadActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -170,6 +184,14 @@ public class UploadActivity extends BaseActivity {
                 selectPhoto();
             }
         } else {
+            selectPhoto();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (1 == requestCode && ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             selectPhoto();
         }
     }
@@ -229,6 +251,7 @@ public class UploadActivity extends BaseActivity {
         try {
             startActivityForResult(intent, RESULT_CODE_1);
         } catch (ActivityNotFoundException e) {
+            Toast.makeText(UploadActivity.this, "没有可用的相机", Toast.LENGTH_SHORT).show();
         }
     }
 
