@@ -94,8 +94,6 @@ public class FollowCarActivity extends BaseActivity {
                         noData.setVisibility(View.VISIBLE);
                     } else if (value.getData().size() > 0) {
                         noData.setVisibility(View.GONE);
-                    } else if (page == pageIndex) {
-                        pageIndex--;
                     }
 
                     for (int i = 0; i < value.getData().size(); i++) {
