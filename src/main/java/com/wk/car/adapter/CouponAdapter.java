@@ -1,5 +1,6 @@
 package com.wk.car.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -17,7 +18,6 @@ import com.bumptech.glide.Glide;
 import com.wk.car.HomeMainActivity;
 import com.wk.car.R;
 import com.wk.car.service.pojo.MyYouhui;
-import com.wk.car.view.CouponActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.MyViewHold
         holder.btnUse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CouponActivity.getInstance.finish();
+                ((Activity) c).finish();
                 HomeMainActivity.getInstence.showB();
                 HomeMainActivity.getInstence.rgMain.check(R.id.rb_b);
             }

@@ -114,5 +114,8 @@ public class CouponActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         disposables.dispose();
+        if (getInstance == this) {
+            getInstance = null;
+        }
     }
 }
