@@ -24,6 +24,7 @@ import com.wk.car.utils.HelpUtils;
 import com.wk.car.utils.UserInfoUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -44,6 +45,7 @@ public class OrderActivity extends BaseActivity {
     int pageSize = 10;
     @BindView(R.id.no_data)
     ImageView noData;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onResume() {
@@ -68,11 +70,11 @@ public class OrderActivity extends BaseActivity {
         String timestamp = HelpUtils.getTime();
         String str = HelpUtils.getRandomString(10);
         String signature = HelpUtils.getSignature(timestamp, str);
-        HttpServiceClientJava.getInstance().MyCarOrder_1(signature, timestamp, str,
+        disposables.add(HttpServiceClientJava.getInstance().MyCarOrder_1(signature, timestamp, str,
                 UserInfoUtil.getUid(this), 0, pageIndex, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<MyCarOrder_1>() {
+                .subscribeWith(new DisposableObserver<MyCarOrder_1>() {
                     @Override
                     public void onComplete() {
 
@@ -80,7 +82,8 @@ public class OrderActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (pageIndex > 1) pageIndex--;
+                        Toast.makeText(OrderActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -100,10 +103,11 @@ public class OrderActivity extends BaseActivity {
                             }
                             orderAdapter.notifyDataSetChanged();
                         } else {
+                            if (pageIndex > 1) pageIndex--;
                             Toast.makeText(OrderActivity.this, order.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                }));
     }
 
     private void initView() {
@@ -139,6 +143,12 @@ public class OrderActivity extends BaseActivity {
                 }, 1000);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
     }
 
     private void initTitle() {

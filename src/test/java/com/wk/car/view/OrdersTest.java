@@ -129,6 +129,18 @@ public class OrdersTest extends AppTest {
         assertEquals("3", detail("6").getState());
     }
 
+    /** A failed load-more says why, and the next one asks for the same page again. */
+    @Test
+    public void myOrdersFailedLoadMoreShowsWhyAndKeepsThePage() {
+        OrderActivity a = orders(9);
+        lay(a.findViewById(R.id.order_listview)); // all in view: at the bottom
+        server.stop();
+        ShadowToast.reset();
+        touch(a.findViewById(R.id.activity_scrollview), new float[][]{{100, 400}, {100, 360}, {100, 100}, {100, 100}}); // up: load more
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals(1, a.pageIndex);
+    }
+
     /** Buttons by state, and the full-payment labels. */
     @Test
     public void detailsButtonsFollowTheState() {
