@@ -201,11 +201,7 @@ public class BackendServer {
     // ---------------------------------------------------------------- API
 
     private JsonObject api(String method, Map<String, String> p) {
-        JsonObject r = call(method, p);
-        if (method.startsWith("GetWeixin") && !r.has("Data")) { // the app reads Data of GetWeixinShoufuStr without checking State
-            r.add("Data", weixinData("", ""));
-        }
-        return r;
+        return call(method, p);
     }
 
     private JsonObject call(String method, Map<String, String> p) {

@@ -47,6 +47,7 @@ import com.wk.car.wxapi.WXPayEntryActivity;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -135,6 +136,7 @@ public class OrderDetailsActivity extends BaseActivity implements IWXAPIEventHan
     public String No;
 
     Button tvBtnPay;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onResume() {
@@ -161,6 +163,13 @@ public class OrderDetailsActivity extends BaseActivity implements IWXAPIEventHan
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
+        if (getInstance == this) getInstance = null;
+    }
+
+    @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
@@ -170,10 +179,10 @@ public class OrderDetailsActivity extends BaseActivity implements IWXAPIEventHan
     private void initData() {
         String time = HelpUtils.getTime();
         String s1s = HelpUtils.getRandomString(10);
-        HttpServiceClientJava.getInstance().ODetail_1(HelpUtils.getSignature(time, s1s), time, s1s, id)
+        disposables.add(HttpServiceClientJava.getInstance().ODetail_1(HelpUtils.getSignature(time, s1s), time, s1s, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<ODetail_1>() {
+                .subscribeWith(new DisposableObserver<ODetail_1>() {
                     @Override
                     public void onNext(ODetail_1 detail) {
                         if (detail.getState() == 0) {
@@ -398,7 +407,7 @@ public class OrderDetailsActivity extends BaseActivity implements IWXAPIEventHan
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void setMenu(int btnPayDjVisibility, int btnEdVisibility, int btnHetongVisibility, int btnInfoUpVisibility, int btnInfoVarVisibility, int btnPaySfVisibility, int btnLogistVisibility) {
@@ -477,10 +486,10 @@ public class OrderDetailsActivity extends BaseActivity implements IWXAPIEventHan
     private void confirmReceipt() {
         String time = HelpUtils.getTime();
         String s1s = HelpUtils.getRandomString(10);
-        HttpServiceClientJava.getInstance().ConfirmCarOrder_1(id, HelpUtils.getSignature(time, s1s), time, s1s)
+        disposables.add(HttpServiceClientJava.getInstance().ConfirmCarOrder_1(id, HelpUtils.getSignature(time, s1s), time, s1s)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<com.wk.car.service.pojo.R>() {
+                .subscribeWith(new DisposableObserver<com.wk.car.service.pojo.R>() {
                     @Override
                     public void onNext(com.wk.car.service.pojo.R r) {
                         if (r.getState() == 0) {
@@ -499,7 +508,7 @@ public class OrderDetailsActivity extends BaseActivity implements IWXAPIEventHan
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     Dialog mCameraDialog;
@@ -570,11 +579,11 @@ public class OrderDetailsActivity extends BaseActivity implements IWXAPIEventHan
         if ("-1".equals(state))/*支付订金*/ {
             String time = HelpUtils.getTime();
             String s1s = HelpUtils.getRandomString(10);
-            HttpServiceClientJava.getInstance().GetWeixinDingjinStr(HelpUtils.getSignature(time, s1s), time, s1s,
+            disposables.add(HttpServiceClientJava.getInstance().GetWeixinDingjinStr(HelpUtils.getSignature(time, s1s), time, s1s,
                     orderNo, HelpUtils.getLocalIpAddress(OrderDetailsActivity.this), price, "0")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new DisposableObserver<GetWeixinDingjinStr>() {
+                    .subscribeWith(new DisposableObserver<GetWeixinDingjinStr>() {
                         @Override
                         public void onNext(GetWeixinDingjinStr getWeixinDingjinStr) {
                             Log.e("OrderDetailsActivity", "state=" + getWeixinDingjinStr.getState() + "msg=" + getWeixinDingjinStr.getMessage());
@@ -598,68 +607,75 @@ public class OrderDetailsActivity extends BaseActivity implements IWXAPIEventHan
                                 api.registerApp(AppConfig.APP_KEY);
                                 api.sendReq(request);
                             } else {
+                                tvBtnPay.setEnabled(true);
                                 Toast.makeText(OrderDetailsActivity.this, getWeixinDingjinStr.getState() + ".." + getWeixinDingjinStr.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
+                            tvBtnPay.setEnabled(true);
                             Toasty.warning(OrderDetailsActivity.this, e.getMessage(), Toast.LENGTH_SHORT, true).show();
                         }
 
                         @Override
                         public void onComplete() {
                         }
-                    });
+                    }));
         } else /*支付首付*/ {
             String time = HelpUtils.getTime();
             String s1s = HelpUtils.getRandomString(10);
-            HttpServiceClientJava.getInstance().GetWeixinShoufuStr(HelpUtils.getSignature(time, s1s), time, s1s,
+            disposables.add(HttpServiceClientJava.getInstance().GetWeixinShoufuStr(HelpUtils.getSignature(time, s1s), time, s1s,
                     orderNo, HelpUtils.getLocalIpAddress(OrderDetailsActivity.this), price, "0").subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new DisposableObserver<GetWeixinDingjinStr>() {
+                    .subscribeWith(new DisposableObserver<GetWeixinDingjinStr>() {
                         @Override
                         public void onNext(GetWeixinDingjinStr getWeixinShoufuStr) {
-                            try {
-                                mCameraDialog.dismiss();
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
                             tvBtnPay.setEnabled(true);
-                            GetWeixinDingjinStr.DataBean dataBean = getWeixinShoufuStr.getData();
+                            if (getWeixinShoufuStr.getState() == 0) {
+                                try {
+                                    mCameraDialog.dismiss();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                                GetWeixinDingjinStr.DataBean dataBean = getWeixinShoufuStr.getData();
 
-                            PayReq request = new PayReq();
-                            request.appId = dataBean.getAppid();
-                            request.partnerId = dataBean.getPartnerid();
-                            request.prepayId = dataBean.getPrepay_id();
-                            request.nonceStr = dataBean.getNonce_str();
-                            request.timeStamp = dataBean.getTime_stamp();
-                            request.packageValue = "Sign=WXPay";
-                            request.sign = dataBean.getSign();
-                            api.registerApp(AppConfig.APP_KEY);
-                            api.sendReq(request);
+                                PayReq request = new PayReq();
+                                request.appId = dataBean.getAppid();
+                                request.partnerId = dataBean.getPartnerid();
+                                request.prepayId = dataBean.getPrepay_id();
+                                request.nonceStr = dataBean.getNonce_str();
+                                request.timeStamp = dataBean.getTime_stamp();
+                                request.packageValue = "Sign=WXPay";
+                                request.sign = dataBean.getSign();
+                                api.registerApp(AppConfig.APP_KEY);
+                                api.sendReq(request);
+                            } else {
+                                Toasty.warning(OrderDetailsActivity.this, getWeixinShoufuStr.getMessage(), Toast.LENGTH_SHORT, true).show();
+                            }
                         }
 
                         @Override
                         public void onError(Throwable e) {
+                            tvBtnPay.setEnabled(true);
                             Toasty.warning(OrderDetailsActivity.this, e.getMessage(), Toast.LENGTH_SHORT, true).show();
                         }
 
                         @Override
                         public void onComplete() {
                         }
-                    });
+                    }));
         }
     }
 
     private void getAliPaySign(String orderNo, String price, String state) {
         String time = HelpUtils.getTime();
         String s1s = HelpUtils.getRandomString(10);
-        HttpServiceClientJava.getInstance().ZhifubaoOrderStr(HelpUtils.getSignature(time, s1s), time, s1s,
+        disposables.add(HttpServiceClientJava.getInstance().ZhifubaoOrderStr(HelpUtils.getSignature(time, s1s), time, s1s,
                 price, orderNo, "0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<ZhifubaoOrderStr>() {
+                .subscribeWith(new DisposableObserver<ZhifubaoOrderStr>() {
                     @Override
                     public void onNext(ZhifubaoOrderStr code) {
                         tvBtnPay.setEnabled(true);
@@ -678,6 +694,7 @@ public class OrderDetailsActivity extends BaseActivity implements IWXAPIEventHan
 
                     @Override
                     public void onError(Throwable e) {
+                        tvBtnPay.setEnabled(true);
                         Toasty.warning(OrderDetailsActivity.this, e.getMessage(), Toast.LENGTH_SHORT, true).show();
                     }
 
@@ -685,7 +702,7 @@ public class OrderDetailsActivity extends BaseActivity implements IWXAPIEventHan
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     @Override

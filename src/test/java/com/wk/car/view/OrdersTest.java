@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.github.gcacace.signaturepad.views.SignaturePad;
+import com.google.gson.JsonObject;
 import com.wk.car.AppTest;
 import com.wk.car.R;
 import com.wk.car.service.HttpServiceClientJava;
@@ -27,10 +28,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.OutputStream;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -127,6 +130,22 @@ public class OrdersTest extends AppTest {
         assertFalse(pay6.isShowing());
         assertNull(next(d6));
         assertEquals("3", detail("6").getState());
+    }
+
+    /** The server refuses the WeChat down payment (the order has moved on): its message shows and the dialog stays. */
+    @Test
+    public void detailsWechatDownPaymentRefusedShowsWhy() {
+        OrderDetailsActivity d6 = details("6");
+        for (JsonObject o : ReflectionHelpers.<List<JsonObject>>getField(server, "orders")) {
+            if ("6".equals(o.get("ID").getAsString())) o.addProperty("State", 4);
+        }
+        d6.findViewById(R.id.btn_pay_sf).performClick();
+        idle();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        pay.findViewById(R.id.cb_wx).performClick();
+        pay.findViewById(R.id.tv_btnPay).performClick();
+        waitFor(() -> "订单当前不能支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(pay.isShowing());
     }
 
     /** A failed load-more says why, and the next one asks for the same page again. */
