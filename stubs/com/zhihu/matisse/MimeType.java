@@ -1,8 +1,8 @@
 /*
  * Stand-in written for this project: replaces the library enum com.zhihu.matisse.MimeType
- * (not served by any registry here). The app calls only MimeType.allOf() (FeedBackActivity), passed
- * to Matisse.choose(..). This stand-in knows image types only, because the chosen files are
- * uploaded as pictures; allOf() is the set of all of them, which the picker asks for as "image/*".
+ * (not served by any registry here). The app calls only MimeType.ofImage() (FeedBackActivity), passed
+ * to Matisse.choose(..). As in the library, allOf() is the set of all types, videos too, and ofImage()
+ * the picture types.
  */
 package com.zhihu.matisse;
 
@@ -14,7 +14,9 @@ public enum MimeType {
     PNG("image/png"),
     GIF("image/gif"),
     BMP("image/x-ms-bmp"),
-    WEBP("image/webp");
+    WEBP("image/webp"),
+    MPEG("video/mpeg"), MP4("video/mp4"), QUICKTIME("video/quicktime"), THREEGPP("video/3gpp"), THREEGPP2("video/3gpp2"),
+    MKV("video/x-matroska"), WEBM("video/webm"), TS("video/mp2ts"), AVI("video/avi");
 
     private final String mimeTypeName;
 
@@ -24,6 +26,10 @@ public enum MimeType {
 
     public static Set<MimeType> allOf() {
         return EnumSet.allOf(MimeType.class);
+    }
+
+    public static Set<MimeType> ofImage() {
+        return EnumSet.of(JPEG, PNG, GIF, BMP, WEBP);
     }
 
     @Override

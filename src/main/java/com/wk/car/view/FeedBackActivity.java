@@ -41,6 +41,7 @@ import com.zhihu.matisse.engine.impl.PicassoEngine;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -71,10 +72,12 @@ public class FeedBackActivity extends BaseActivity {
     ImgAdapter imgAdapter = null;
     List<String> base64ListData = new ArrayList<>();
     String imglistStr = "", content = "", phone = "";
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.dispose();
         imgLists.clear();
         base64ListData.clear();
     }
@@ -144,7 +147,7 @@ public class FeedBackActivity extends BaseActivity {
                             if (imgLists.size() < 3 && position == imgLists.size()) {
 
                                 Matisse.from(FeedBackActivity.this)
-                                        .choose(MimeType.allOf())
+                                        .choose(MimeType.ofImage())
                                         .countable(true)
                                         .maxSelectable(3 - imgLists.size())
                                         .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
@@ -182,17 +185,24 @@ public class FeedBackActivity extends BaseActivity {
         sub.setText("正在提交，请稍后...");
         base64ListData.clear();
         imglistStr = "";
+        List<Uri> picked = new ArrayList<>(imgLists);
         new Thread() {
             @Override
             public void run() {
                 super.run();
 
-                for (int i = 0; i < imgLists.size(); i++) {
+                for (int i = 0; i < picked.size(); i++) {
                     try {
                         base64ListData.add
-                                (Base64BitmapUtil.bitmapToBase64(ImageUtils.getBitmapFormUri(FeedBackActivity.this, imgLists.get(i))));
+                                (Base64BitmapUtil.bitmapToBase64(ImageUtils.getBitmapFormUri(FeedBackActivity.this, picked.get(i))));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        runOnUiThread(() -> {
+                            sub.setEnabled(true);
+                            sub.setText("提交");
+                            Toasty.error(FeedBackActivity.this, "图片读取失败，请重新选择", Toast.LENGTH_SHORT).show();
+                        });
+                        return;
                     }
 
                 }
@@ -214,7 +224,7 @@ public class FeedBackActivity extends BaseActivity {
         String time = HelpUtils.getTime();
         String nonce = HelpUtils.getRandomString(10);
 
-        HttpServiceClientJava.getInstance()
+        disposables.add(HttpServiceClientJava.getInstance()
                 .MyFeedback(HelpUtils.getSignature(time, nonce),
                         time,
                         nonce,
@@ -224,7 +234,7 @@ public class FeedBackActivity extends BaseActivity {
                         imglist
                 )
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<com.wk.car.service.pojo.R>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<com.wk.car.service.pojo.R>() {
             @Override
             public void onNext(com.wk.car.service.pojo.R value) {
                 if (value.getState() == 0) {
@@ -250,7 +260,7 @@ public class FeedBackActivity extends BaseActivity {
             public void onComplete() {
 
             }
-        });
+        }));
 
     }
 
@@ -270,12 +280,12 @@ public class FeedBackActivity extends BaseActivity {
     }
 
     public static class ImgAdapter extends RecyclerView.Adapter<ImgAdapter.MyViewHolder> implements View.OnClickListener {
-        public static Context c;
+        public Context c;
 
         List<Uri> imgList = new ArrayList<>();
 
         public ImgAdapter(Context c, List<Uri> imgList) {
-            ImgAdapter.c = c;
+            this.c = c;
             this.imgList = imgList;
         }
 

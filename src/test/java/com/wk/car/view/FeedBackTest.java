@@ -132,6 +132,14 @@ public class FeedBackTest extends AppTest {
         assertTrue(stored, stored.contains("\"Content\":\"刹车有异响\",\"Phone\":\"13800138000\",\"Images\":3"));
     }
 
+    /** The picker is asked for pictures only: a video can't be read as one, and would be lost from the feedback. */
+    @Test
+    public void pickerOffersPicturesOnly() throws Exception {
+        for (String type : pick(open(), 0, 1).getStringArrayExtra(Intent.EXTRA_MIME_TYPES)) {
+            assertTrue(type, type.startsWith("image/"));
+        }
+    }
+
     @Test
     public void counterButtonBlankTextPicturesAndNoConnection() throws Exception {
         FeedBackActivity a = open();
