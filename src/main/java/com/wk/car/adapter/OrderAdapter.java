@@ -1,5 +1,9 @@
 package com.wk.car.adapter;
 
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.OnLifecycleEvent;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -28,6 +32,7 @@ import com.wk.car.wxapi.WXPayEntryActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -37,11 +42,19 @@ import java.util.List;
 public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder> implements View.OnClickListener {
 
     public Context c;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     List<MyCarOrder_1.DataBean> listData = new ArrayList();
 
     public OrderAdapter(Context context, List<MyCarOrder_1.DataBean> listData) {
         this.c = context;
         this.listData = listData;
+        // 页面关闭时取消未完成的删除
+        ((LifecycleOwner) c).getLifecycle().addObserver(new LifecycleObserver() {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            void onDestroy() {
+                disposables.dispose();
+            }
+        });
     }
 
     /**
@@ -361,15 +374,15 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
         String sign = HelpUtils.getSignature(timeStamp, nonceStr);
         Observable<com.wk.car.service.pojo.R> observable = HttpServiceClientJava.getInstance().DelOrder_1(sign, timeStamp, nonceStr,
                 id);
-        observable.subscribeOn(Schedulers.io())
+        disposables.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<com.wk.car.service.pojo.R>() {
+                .subscribeWith(new DisposableObserver<com.wk.car.service.pojo.R>() {
                     @Override
                     public void onNext(com.wk.car.service.pojo.R r) {
                         if (r.getState() == 0) {
                             Toast.makeText(c, r.getMessage(), Toast.LENGTH_SHORT).show();
-                            OrderActivity.getInstance.pageIndex = 1;
-                            OrderActivity.getInstance.initData();
+                            ((OrderActivity) c).pageIndex = 1;
+                            ((OrderActivity) c).initData();
                         } else {
                             Toast.makeText(c, r.getMessage(), Toast.LENGTH_SHORT).show();
                         }
@@ -383,6 +396,6 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
     }
 }

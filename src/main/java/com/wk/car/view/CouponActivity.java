@@ -114,8 +114,6 @@ public class CouponActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         disposables.dispose();
-        if (getInstance == this) {
-            getInstance = null;
-        }
+        if (getInstance == this) getInstance = null;
     }
 }

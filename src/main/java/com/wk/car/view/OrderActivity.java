@@ -149,6 +149,7 @@ public class OrderActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         disposables.dispose();
+        if (getInstance == this) getInstance = null;
     }
 
     private void initTitle() {

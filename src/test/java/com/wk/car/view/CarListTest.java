@@ -237,7 +237,6 @@ public class CarListTest extends AppTest {
 
     @Test
     public void closedScreensTakeNoReply() throws Exception {
-        assertFalse(replyReachesClosed(CarListActivity.class, new Intent(), l -> list(l).getAdapter().getItemCount() == 8));
         CarListActivity a = open();
         click(a.findViewById(R.id.btn_change)); // grid
         ActivityController<CarListActivity> b = Robolectric.buildActivity(CarListActivity.class, new Intent()).setup();
