@@ -308,6 +308,11 @@ public class CarListActivity extends AppCompatActivity implements View.OnScrollC
 
                     }
 
+                }else {
+                    if (page>1&&page==pageIndex){
+                        pageIndex--;
+                    }
+                    Toast.makeText(CarListActivity.this, carList.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 
