@@ -201,10 +201,6 @@ public class BackendServer {
     // ---------------------------------------------------------------- API
 
     private JsonObject api(String method, Map<String, String> p) {
-        return call(method, p);
-    }
-
-    private JsonObject call(String method, Map<String, String> p) {
         String ts = q(p, "timestamp"), nonce = q(p, "nonce");
         if (ts.isEmpty() || nonce.isEmpty() || !md5(ts + nonce + signKey).equalsIgnoreCase(q(p, "signature"))) {
             return fail("签名错误");
