@@ -179,7 +179,7 @@ public class CallWebActivity extends BaseActivity {
 
                         result = Uri.fromFile(file);
 
-                        if (Build.VERSION.SDK_INT>= 21) { // 5.0
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
                             if (null != uploadMessageAboveL && result != null) {
                                 uploadMessageAboveL.onReceiveValue(new Uri[] { result });

@@ -95,9 +95,9 @@ public class HETONG extends BaseActivity {
         webSettings.setDefaultTextEncodingName("UTF-8");
 
         if (isNetworkAvailable(this.getApplicationContext())) {
-            webSettings.setCacheMode(-1);
+            webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         } else {
-            webSettings.setCacheMode(1);
+            webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         }
 
         webview.addJavascriptInterface(this, "android");

@@ -244,7 +244,7 @@ public class OrderDetailsActivity extends BaseActivity implements IWXAPIEventHan
                                     break;
                                 case "-1":
                                     btnGetok.setVisibility(View.GONE);
-                                    setMenu(0, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE);
+                                    setMenu(View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE);
                                     if (isquankuan) {
                                         Glide.with(OrderDetailsActivity.this).load(R.drawable.oo2).into(ivState);
                                     } else {

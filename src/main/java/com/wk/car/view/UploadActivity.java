@@ -237,7 +237,7 @@ public class UploadActivity extends BaseActivity {
 
             //MediaStore.EXTRA_OUTPUT判断是否为空，不为空则将图片保存在此处
             //判断系统，如果是7.0以上系统，则需要大转小
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 mProviderUri = FileProvider.getUriForFile(this, "com.wk.car.FileProvider", out);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, mProviderUri);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -296,7 +296,7 @@ public class UploadActivity extends BaseActivity {
 
                 break;
             case RESULT_CODE_1:
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     cropRawPhoto(mProviderUri);
                 } else {
                     cropRawPhoto(mUri);
