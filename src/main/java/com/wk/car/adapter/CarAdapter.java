@@ -176,8 +176,8 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.MyViewHolder> im
         dialog.show();
         View v = View.inflate(c, R.layout.dialog_success, null);
         dialog.setContentView(v);
-        TextView diss = (TextView) v.findViewById(R.id.diss);
-        TextView ok = (TextView) v.findViewById(R.id.ok);
+        TextView diss = v.findViewById(R.id.diss);
+        TextView ok = v.findViewById(R.id.ok);
         diss.setOnClickListener(v1 -> dialog.dismiss());
         ok.setOnClickListener(v1 -> {
             Intent intent = new Intent(c, OrderDetailsActivity.class);

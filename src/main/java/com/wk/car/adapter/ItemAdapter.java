@@ -68,8 +68,8 @@ public class ItemAdapter extends AZBaseAdapter<BrandList_1.DataBean, ItemAdapter
 
         ItemHolder(View view) {
             super(view);
-            mTextName = (TextView) view.findViewById(R.id.text_item_name);
-            brand_icon = (ImageView) view.findViewById(R.id.brand_icon);
+            mTextName = view.findViewById(R.id.text_item_name);
+            brand_icon = view.findViewById(R.id.brand_icon);
         }
     }
 

@@ -51,7 +51,7 @@ public class MenuItemAdapter extends BaseAdapter {
             view = listContainer.inflate(R.layout.menu_item, null);
         }
         MenuItem menuItem = menuItems.get(position);
-        TextView menuItemText = (TextView) view.findViewById(R.id.menu_item);
+        TextView menuItemText = view.findViewById(R.id.menu_item);
         menuItemText.setText(menuItem.getText());
         //  设置背景
         if (menuItems.size() == 1) {

@@ -57,6 +57,7 @@ import com.wk.car.custom.DefaultDialog;
 import com.wk.car.custom.MenuItem;
 import com.wk.car.custom.MenuItemOnClickListener;
 import com.wk.car.service.HttpServiceClientJava;
+import com.wk.car.service.T;
 import com.wk.car.service.pojo.CarInfo;
 import com.wk.car.service.pojo.MyColor;
 import com.wk.car.utils.AndroidWorkaround;
@@ -283,7 +284,7 @@ public class CarDetailsActivity extends AppCompatActivity {
         String time = HelpUtils.getTime();
         String randomString = HelpUtils.getRandomString(10);
         disposables.add(HttpServiceClientJava.getInstance().CarInfo(
-        HelpUtils.getSignature(time, randomString),time,randomString,id, UserInfoUtil.getUid(this), com.wk.car.service.T.JD, com.wk.car.service.T.WD)
+        HelpUtils.getSignature(time, randomString),time,randomString,id, UserInfoUtil.getUid(this), T.JD, T.WD)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<CarInfo>() {
@@ -716,7 +717,7 @@ public class CarDetailsActivity extends AppCompatActivity {
         public View createView(Context context) {
             // 返回页面布局文件
             View view = LayoutInflater.from(context).inflate(R.layout.banner_item2, null);
-            mImageView = (ImageView) view.findViewById(R.id.banner_image);
+            mImageView = view.findViewById(R.id.banner_image);
             return view;
         }
 
@@ -732,7 +733,7 @@ public class CarDetailsActivity extends AppCompatActivity {
         if (shareId == null) {
             return; // 详情未加载完成
         }
-        web = new UMWeb(HttpServiceClientJava.URLRoot + com.wk.car.service.T.SHARE + shareId);
+        web = new UMWeb(HttpServiceClientJava.URLRoot + T.SHARE + shareId);
         web.setTitle(shareName);//标题
         UMImage image = new UMImage(this, shareImg);//网络图片
         web.setThumb(image);  //缩略图

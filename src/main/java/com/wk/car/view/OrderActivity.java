@@ -122,7 +122,7 @@ public class OrderActivity extends BaseActivity {
             intent.putExtra("id", listData.get(position).getID());
             startActivity(intent);
         });
-        PullToRefreshLayout refreshLayout = (PullToRefreshLayout) findViewById(R.id.activity_scrollview);
+        PullToRefreshLayout refreshLayout = findViewById(R.id.activity_scrollview);
         refreshLayout.finishRefresh();
         refreshLayout.setRefreshListener(new BaseRefreshListener() {
             @Override

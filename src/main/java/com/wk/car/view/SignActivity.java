@@ -41,7 +41,7 @@ public class SignActivity extends BaseActivity {
         initTitle();
         orderID = this.getIntent().getStringExtra("orderID");
 
-        mSignaturePad = (SignaturePad) findViewById(R.id.signature_pad);
+        mSignaturePad = findViewById(R.id.signature_pad);
         mSignaturePad.setOnSignedListener(new SignaturePad.OnSignedListener() {
             @Override
             public void onStartSigning() {
@@ -61,8 +61,8 @@ public class SignActivity extends BaseActivity {
             }
         });
 
-        mClearButton = (TextView) findViewById(R.id.clear_button);
-        mSaveButton = (TextView) findViewById(R.id.save_button);
+        mClearButton = findViewById(R.id.clear_button);
+        mSaveButton = findViewById(R.id.save_button);
 
         mClearButton.setOnClickListener(new View.OnClickListener() {
 

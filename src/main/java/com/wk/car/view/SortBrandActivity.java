@@ -66,10 +66,10 @@ public class SortBrandActivity extends BaseActivity {
     }
 
     private void initView() {
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_list);
+        mRecyclerView = findViewById(R.id.recycler_list);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mRecyclerView.addItemDecoration(new AZTitleDecoration(new AZTitleDecoration.TitleAttributes(mContext)));
-        mBarList = (AZWaveSideBarView) findViewById(R.id.bar_list);
+        mBarList = findViewById(R.id.bar_list);
     }
 
     private void initEvent() {
