@@ -125,8 +125,8 @@ public class CarAdapter2 extends RecyclerView.Adapter<CarAdapter2.MyViewHolder> 
     private void submitCarApplication(String type, String carId, Context context, TextView apply) {
         String time = HelpUtils.getTime();
 
-        String Umsg = HelpUtils.getRandomString(10);// 随机参数 10位字符串
-        disposables.add(HttpServiceClientJava.getInstance().ShenqingCar(HelpUtils.getSignature(time, Umsg), time, Umsg, carId, "", UserInfoUtil.getUid(context),
+        String nonce = HelpUtils.getRandomString(10);// 随机参数 10位字符串
+        disposables.add(HttpServiceClientJava.getInstance().ShenqingCar(HelpUtils.getSignature(time, nonce), time, nonce, carId, "", UserInfoUtil.getUid(context),
                 type, "0", "0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -78,9 +78,9 @@ public class LogistActivity extends BaseActivity {
     //物流
     private void initData() {
         String timestamp = HelpUtils.getTime();
-        String str = HelpUtils.getRandomString(10);
-        String signature = HelpUtils.getSignature(timestamp, str);
-        disposables.add(HttpServiceClientJava.getInstance().Wuliu_1(signature, timestamp, str, id)
+        String nonce = HelpUtils.getRandomString(10);
+        String signature = HelpUtils.getSignature(timestamp, nonce);
+        disposables.add(HttpServiceClientJava.getInstance().Wuliu_1(signature, timestamp, nonce, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<Wuliu_1>() {

@@ -68,9 +68,9 @@ public class OrderActivity extends BaseActivity {
     //预约车单 列表
     public void initData() {
         String timestamp = HelpUtils.getTime();
-        String str = HelpUtils.getRandomString(10);
-        String signature = HelpUtils.getSignature(timestamp, str);
-        disposables.add(HttpServiceClientJava.getInstance().MyCarOrder_1(signature, timestamp, str,
+        String nonce = HelpUtils.getRandomString(10);
+        String signature = HelpUtils.getSignature(timestamp, nonce);
+        disposables.add(HttpServiceClientJava.getInstance().MyCarOrder_1(signature, timestamp, nonce,
                 UserInfoUtil.getUid(this), 0, pageIndex, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -178,8 +178,8 @@ public class OrderDetailsActivity extends BaseActivity implements IWXAPIEventHan
 
     private void initData() {
         String time = HelpUtils.getTime();
-        String s1s = HelpUtils.getRandomString(10);
-        disposables.add(HttpServiceClientJava.getInstance().ODetail_1(HelpUtils.getSignature(time, s1s), time, s1s, id)
+        String nonce = HelpUtils.getRandomString(10);
+        disposables.add(HttpServiceClientJava.getInstance().ODetail_1(HelpUtils.getSignature(time, nonce), time, nonce, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<ODetail_1>() {
@@ -485,8 +485,8 @@ public class OrderDetailsActivity extends BaseActivity implements IWXAPIEventHan
 
     private void confirmReceipt() {
         String time = HelpUtils.getTime();
-        String s1s = HelpUtils.getRandomString(10);
-        disposables.add(HttpServiceClientJava.getInstance().ConfirmCarOrder_1(id, HelpUtils.getSignature(time, s1s), time, s1s)
+        String nonce = HelpUtils.getRandomString(10);
+        disposables.add(HttpServiceClientJava.getInstance().ConfirmCarOrder_1(id, HelpUtils.getSignature(time, nonce), time, nonce)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<com.wk.car.service.pojo.R>() {
@@ -578,8 +578,8 @@ public class OrderDetailsActivity extends BaseActivity implements IWXAPIEventHan
     private void getWxPaySign(String orderNo, String price, String state) {
         if ("-1".equals(state))/*支付订金*/ {
             String time = HelpUtils.getTime();
-            String s1s = HelpUtils.getRandomString(10);
-            disposables.add(HttpServiceClientJava.getInstance().GetWeixinDingjinStr(HelpUtils.getSignature(time, s1s), time, s1s,
+            String nonce = HelpUtils.getRandomString(10);
+            disposables.add(HttpServiceClientJava.getInstance().GetWeixinDingjinStr(HelpUtils.getSignature(time, nonce), time, nonce,
                     orderNo, HelpUtils.getLocalIpAddress(OrderDetailsActivity.this), price, "0")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -624,8 +624,8 @@ public class OrderDetailsActivity extends BaseActivity implements IWXAPIEventHan
                     }));
         } else /*支付首付*/ {
             String time = HelpUtils.getTime();
-            String s1s = HelpUtils.getRandomString(10);
-            disposables.add(HttpServiceClientJava.getInstance().GetWeixinShoufuStr(HelpUtils.getSignature(time, s1s), time, s1s,
+            String nonce = HelpUtils.getRandomString(10);
+            disposables.add(HttpServiceClientJava.getInstance().GetWeixinShoufuStr(HelpUtils.getSignature(time, nonce), time, nonce,
                     orderNo, HelpUtils.getLocalIpAddress(OrderDetailsActivity.this), price, "0").subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableObserver<GetWeixinDingjinStr>() {
@@ -670,8 +670,8 @@ public class OrderDetailsActivity extends BaseActivity implements IWXAPIEventHan
 
     private void getAliPaySign(String orderNo, String price, String state) {
         String time = HelpUtils.getTime();
-        String s1s = HelpUtils.getRandomString(10);
-        disposables.add(HttpServiceClientJava.getInstance().ZhifubaoOrderStr(HelpUtils.getSignature(time, s1s), time, s1s,
+        String nonce = HelpUtils.getRandomString(10);
+        disposables.add(HttpServiceClientJava.getInstance().ZhifubaoOrderStr(HelpUtils.getSignature(time, nonce), time, nonce,
                 price, orderNo, "0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -149,11 +149,11 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     //微信支付：-1 支付订金，否则支付首付
     private void getWxPaySign() {
         String time = HelpUtils.getTime();
-        String s1s = HelpUtils.getRandomString(10);
+        String nonce = HelpUtils.getRandomString(10);
         String ip = HelpUtils.getLocalIpAddress(this);
         Observable<GetWeixinDingjinStr> observable = "-1".equals(state)
-                ? HttpServiceClientJava.getInstance().GetWeixinDingjinStr(HelpUtils.getSignature(time, s1s), time, s1s, orderNo, ip, price, "0")
-                : HttpServiceClientJava.getInstance().GetWeixinShoufuStr(HelpUtils.getSignature(time, s1s), time, s1s, orderNo, ip, price, "0");
+                ? HttpServiceClientJava.getInstance().GetWeixinDingjinStr(HelpUtils.getSignature(time, nonce), time, nonce, orderNo, ip, price, "0")
+                : HttpServiceClientJava.getInstance().GetWeixinShoufuStr(HelpUtils.getSignature(time, nonce), time, nonce, orderNo, ip, price, "0");
         disposables.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<GetWeixinDingjinStr>() {
@@ -192,8 +192,8 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 
     private void getAliPaySign() {
         String time = HelpUtils.getTime();
-        String s1s = HelpUtils.getRandomString(10);
-        disposables.add(HttpServiceClientJava.getInstance().ZhifubaoOrderStr(HelpUtils.getSignature(time, s1s), time, s1s, price, orderNo, "0")
+        String nonce = HelpUtils.getRandomString(10);
+        disposables.add(HttpServiceClientJava.getInstance().ZhifubaoOrderStr(HelpUtils.getSignature(time, nonce), time, nonce, price, orderNo, "0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<ZhifubaoOrderStr>() {
