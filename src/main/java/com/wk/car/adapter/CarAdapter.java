@@ -128,7 +128,7 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.MyViewHolder> im
     }
 
     //提交api
-    private void submitApplication(String type, String carTypeID, final Context context, final TextView tr) {
+    private void submitApplication(String type, String carTypeID, final Context context, final TextView apply) {
 
         String timestamp = HelpUtils.getTime();
         String salt = HelpUtils.getRandomString(10);
@@ -153,13 +153,13 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.MyViewHolder> im
                             showSuccess( value.getData());
 
                         } else {
-                            Snackbar.make(tr, value.getMessage(), Snackbar.LENGTH_LONG).show();
+                            Snackbar.make(apply, value.getMessage(), Snackbar.LENGTH_LONG).show();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Snackbar.make(tr, e.getMessage(), Snackbar.LENGTH_LONG).show();
+                        Snackbar.make(apply, e.getMessage(), Snackbar.LENGTH_LONG).show();
 
                     }
 

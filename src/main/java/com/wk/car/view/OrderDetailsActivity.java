@@ -511,11 +511,11 @@ public class OrderDetailsActivity extends BaseActivity implements IWXAPIEventHan
                 }));
     }
 
-    Dialog mCameraDialog;
+    Dialog mPayDialog;
 
     //显示支付
     private void showPay(String orderNoStr, String payPrice, String state) {
-        mCameraDialog = new Dialog(this, R.style.BottomDialog);
+        mPayDialog = new Dialog(this, R.style.BottomDialog);
         LinearLayout root = (LinearLayout) LayoutInflater.from(this)
                 .inflate(R.layout.dialog_pay, null);
         tvBtnPay = root.findViewById(R.id.tv_btnPay);
@@ -560,9 +560,9 @@ public class OrderDetailsActivity extends BaseActivity implements IWXAPIEventHan
                         .into(cbWx);
             }
         });
-        mCameraDialog.setContentView(root);
+        mPayDialog.setContentView(root);
 
-        Window dialogWindow = mCameraDialog.getWindow();
+        Window dialogWindow = mPayDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.x = 0;
@@ -572,7 +572,7 @@ public class OrderDetailsActivity extends BaseActivity implements IWXAPIEventHan
         lp.height = root.getMeasuredHeight();
         lp.alpha = 9f;
         dialogWindow.setAttributes(lp);
-        mCameraDialog.show();
+        mPayDialog.show();
     }
 
     private void getWxPaySign(String orderNo, String price, String state) {
@@ -590,7 +590,7 @@ public class OrderDetailsActivity extends BaseActivity implements IWXAPIEventHan
                             if (getWeixinDingjinStr.getState() == 0) {
                                 tvBtnPay.setEnabled(true);
                                 try {
-                                    mCameraDialog.dismiss();
+                                    mPayDialog.dismiss();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -634,7 +634,7 @@ public class OrderDetailsActivity extends BaseActivity implements IWXAPIEventHan
                             tvBtnPay.setEnabled(true);
                             if (getWeixinShoufuStr.getState() == 0) {
                                 try {
-                                    mCameraDialog.dismiss();
+                                    mPayDialog.dismiss();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -681,7 +681,7 @@ public class OrderDetailsActivity extends BaseActivity implements IWXAPIEventHan
                         tvBtnPay.setEnabled(true);
                         if (code.getState() == 0) {
                             try {
-                                mCameraDialog.dismiss();
+                                mPayDialog.dismiss();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -731,7 +731,7 @@ public class OrderDetailsActivity extends BaseActivity implements IWXAPIEventHan
                     if (TextUtils.equals(resultStatus, "9000")) {
                         HelpUtils.startActivityNoFinsh(OrderDetailsActivity.this, WXPayEntryActivity.class);
                         try {
-                            mCameraDialog.dismiss();
+                            mPayDialog.dismiss();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -114,11 +114,11 @@ public class SortBrandActivity extends BaseActivity {
                                 // 将数据按照首字母排序
                                 Collections.sort(datas, new LettersComparator());
                                 AZItemEntity azItemEntity = new AZItemEntity<>();
-                                BrandList_1.DataBean aLl = new BrandList_1.DataBean();
-                                aLl.setBrandName("全部");
-                                aLl.setID("");
+                                BrandList_1.DataBean all = new BrandList_1.DataBean();
+                                all.setBrandName("全部");
+                                all.setID("");
                                 azItemEntity.setSortLetters("全部");
-                                azItemEntity.setValue(aLl);
+                                azItemEntity.setValue(all);
                                 datas.add(0, azItemEntity);
                                 mRecyclerView.setLayoutManager(new LinearLayoutManager(SortBrandActivity.this));
                                 mAdapter = new ItemAdapter(SortBrandActivity.this, datas);

@@ -66,8 +66,8 @@ public class UploadActivity extends BaseActivity {
     String img5Base = "";
     private Uri mUri; // for below 24 version
     private Uri mProviderUri; // for android7.0
-    public final static int RESULT_CODE_1 = 201;
-    public final static int RESULT_CODE_2 = 202;
+    public final static int REQUEST_CODE_CAMERA = 201;
+    public final static int REQUEST_CODE_ALBUM = 202;
     private String mFilepath = SDCardUtils.getSDCardPath();
     int state = 0;
     File file;
@@ -207,7 +207,7 @@ public class UploadActivity extends BaseActivity {
         item1.setMenuItemOnClickListener(new MenuItemOnClickListener(f, item1) {
             @Override
             public void onClickMenuItem(View v, MenuItem menuItem) {
-                takePhoto();
+                pickPhoto();
             }
         });
         item2.setMenuItemOnClickListener(new MenuItemOnClickListener(f, item2) {
@@ -249,7 +249,7 @@ public class UploadActivity extends BaseActivity {
             e.printStackTrace();
         }
         try {
-            startActivityForResult(intent, RESULT_CODE_1);
+            startActivityForResult(intent, REQUEST_CODE_CAMERA);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(UploadActivity.this, "没有可用的相机", Toast.LENGTH_SHORT).show();
         }
@@ -258,8 +258,8 @@ public class UploadActivity extends BaseActivity {
     /**
      * 打开相册并选择图片
      */
-    private void takePhoto() {
-        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), RESULT_CODE_2);
+    private void pickPhoto() {
+        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), REQUEST_CODE_ALBUM);
     }
 
     @Override
@@ -295,14 +295,14 @@ public class UploadActivity extends BaseActivity {
                 }
 
                 break;
-            case RESULT_CODE_1:
+            case REQUEST_CODE_CAMERA:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     cropRawPhoto(mProviderUri);
                 } else {
                     cropRawPhoto(mUri);
                 }
                 break;
-            case RESULT_CODE_2:
+            case REQUEST_CODE_ALBUM:
                 cropRawPhoto(data.getData());
                 break;
         }

@@ -56,7 +56,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     int payType = 1;
     TextView tvResult;
     Button tvBtnPay;
-    Dialog mCameraDialog;
+    Dialog mPayDialog;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
@@ -110,7 +110,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 
     //显示支付方式，同 OrderDetailsActivity
     private void showPay() {
-        mCameraDialog = new Dialog(this, R.style.BottomDialog);
+        mPayDialog = new Dialog(this, R.style.BottomDialog);
         LinearLayout root = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.dialog_pay, null);
         tvBtnPay = root.findViewById(R.id.tv_btnPay);
         ImageView cbZfb = root.findViewById(R.id.cb_zfb);
@@ -133,8 +133,8 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
             Glide.with(WXPayEntryActivity.this).load(R.drawable.cb_nol).into(cbZfb);
             Glide.with(WXPayEntryActivity.this).load(R.drawable.cb_sel).into(cbWx);
         });
-        mCameraDialog.setContentView(root);
-        Window dialogWindow = mCameraDialog.getWindow();
+        mPayDialog.setContentView(root);
+        Window dialogWindow = mPayDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.x = 0;
@@ -143,7 +143,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         root.measure(0, 0);
         lp.height = root.getMeasuredHeight();
         dialogWindow.setAttributes(lp);
-        mCameraDialog.show();
+        mPayDialog.show();
     }
 
     //微信支付：-1 支付订金，否则支付首付
@@ -161,7 +161,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                     public void onNext(GetWeixinDingjinStr weixinStr) {
                         tvBtnPay.setEnabled(true);
                         if (weixinStr.getState() == 0) {
-                            mCameraDialog.dismiss();
+                            mPayDialog.dismiss();
                             GetWeixinDingjinStr.DataBean dataBean = weixinStr.getData();
                             PayReq request = new PayReq();
                             request.appId = dataBean.getAppid();
@@ -201,7 +201,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                     public void onNext(ZhifubaoOrderStr code) {
                         tvBtnPay.setEnabled(true);
                         if (code.getState() == 0) {
-                            mCameraDialog.dismiss();
+                            mPayDialog.dismiss();
                             setAlipay(code.getData());
                         } else {
                             Toasty.warning(WXPayEntryActivity.this, code.getMessage(), Toast.LENGTH_SHORT, true).show();
