@@ -115,7 +115,7 @@ public class OrderActivity extends BaseActivity {
         orderAdapter = new OrderAdapter(this, listData);
         orderListview.setAdapter(orderAdapter);
         orderAdapter.setOnItemClickListener((View view, int position) -> {
-            if (((-2) == listData.get(position).getState())) {
+            if (-2 == listData.get(position).getState()) {
                 return;
             }
             Intent intent = new Intent(OrderActivity.this, OrderDetailsActivity.class);

@@ -85,7 +85,6 @@ public class SettingActivity extends BaseActivity {
                                 } else {
                                     Glide.get(MyApplication.getAppContext()).clearDiskCache();
                                 }
-                                ImageLoader.getInstance().clearMemoryCache();
                                 // 清除内存缓存
                                 ImageLoader.getInstance().clearMemoryCache();
                                 Toast.makeText(SettingActivity.this,"清除成功",Toast.LENGTH_SHORT).show();
